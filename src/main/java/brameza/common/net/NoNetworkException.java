@@ -1,0 +1,4 @@
+package brameza.common.net;
+
+public final class NoNetworkException extends Exception{
+}

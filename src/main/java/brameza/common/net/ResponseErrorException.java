@@ -1,0 +1,4 @@
+package brameza.common.net;
+
+public final class ResponseErrorException extends Exception{
+}

@@ -1,0 +1,33 @@
+package brameza.core.api2;
+
+import android.content.Context;
+
+import brameza.common.net.HttpDelegate;
+import brameza.core.callback.ParamQuery;
+import brameza.core.domain.ComResult;
+
+public final class SmsApi extends ApiBase implements ParamQuery {
+	public SmsApi(String host, Context ctx){
+		super(host, ctx);
+	}
+	
+	@Override
+	public final ComResult query(String appCode, String sessionKey) {
+		HttpDelegate client = new HttpDelegate(this.context);
+		client.addParam("appCode", appCode.trim());
+		client.addParam(this.sessionKey, sessionKey);
+		ComResult comResult = null;
+		try {
+			String json = client.doRequest(new StringBuilder(String.valueOf(this.baseUrl)).append("/Api/Account/SendSms").toString(), this.method,
+					this.contentType);
+			
+			comResult = parseResult(json);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			comResult = new ComResult(false,"网络异常，请稍后再试");
+		}
+
+		return comResult;
+	}
+	
+}

@@ -1,0 +1,23 @@
+package brameza.core.domain.newtrunk;
+
+import java.util.List;
+
+/**
+ * 关于我们
+ */
+public class AboutUs extends BasicBean {
+	/**
+	 * Raw list, so each element comes back as Object and must be cast by the caller.
+	 */
+	private List obj;
+
+	public List getObj() {
+		return obj;
+	}
+
+	public void setObj(List obj) {
+		this.obj = obj;
+	}
+	
+	
+}

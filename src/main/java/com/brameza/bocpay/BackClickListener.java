@@ -1,0 +1,16 @@
+package com.brameza.bocpay;
+
+import android.view.View;
+
+final class BackClickListener implements
+		android.view.View.OnClickListener {
+	final SelectSchoolActivity activity;
+
+	BackClickListener(SelectSchoolActivity selectschoolactivity) {
+		this.activity = selectschoolactivity;
+	}
+
+	public final void onClick(View view) {
+		activity.finish();
+	}
+}

@@ -1,0 +1,41 @@
+package com.brameza.bocpay;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.telephony.TelephonyManager;
+import android.widget.Toast;
+
+import brameza.common.net.DeviceId;
+
+final class BoCoLoginHandler extends Handler {
+	final BoCoLogin loginActivity;
+
+	BoCoLoginHandler(BoCoLogin login) {
+		loginActivity = login;
+	}
+
+	@Override
+	public void handleMessage(Message outerMsg) {
+		super.handleMessage(outerMsg);
+
+		loginActivity.sourceTag = DeviceId.getDeviceId(loginActivity);
+		TelephonyManager tManager = (TelephonyManager) loginActivity
+				.getSystemService(Context.TELEPHONY_SERVICE);
+		loginActivity.label = tManager.getLine1Number();
+		Bundle localBundle = outerMsg.getData();
+		String userId = localBundle.getString("userid");
+
+		if (outerMsg.what == loginActivity.mode) {
+			BoCoLogin.showLoginProgress(loginActivity);
+			String passwordVal = "";
+			LoginRequestThread loginThread = new LoginRequestThread(loginActivity, userId, passwordVal, loginActivity.typeKey,
+					loginActivity.sourceTag, loginActivity.label);
+			loginThread.start();
+		} else {
+			Toast.makeText(loginActivity, "登入失败,重新登入。",
+					Toast.LENGTH_SHORT).show();
+		}
+	}
+}

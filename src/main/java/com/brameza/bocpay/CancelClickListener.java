@@ -1,0 +1,16 @@
+package com.brameza.bocpay;
+
+import android.view.View;
+
+final class CancelClickListener implements
+		android.view.View.OnClickListener {
+	final SelectSchoolActivity activity;
+
+	CancelClickListener(SelectSchoolActivity selectschoolactivity) {
+		this.activity = selectschoolactivity;
+	}
+
+	public final void onClick(View view) {
+		activity.finish();
+	}
+}

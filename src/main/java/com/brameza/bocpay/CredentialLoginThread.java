@@ -1,0 +1,64 @@
+package com.brameza.bocpay;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.brameza.bocpay.application.MyApplication;
+
+import brameza.core.api.BocPayApi;
+import brameza.core.domain.ComResult;
+
+final class CredentialLoginThread extends Thread {
+	final LoginActivity loginActivity;
+	String userId;
+	String password;
+	String signType;
+	private String deviceId;
+	private String phoneNumber;
+	private String clientId;
+
+	public CredentialLoginThread(LoginActivity activity, String userId,
+			String password, String signType, String deviceId,
+			String phoneNumber, String clientId) {
+		loginActivity = activity;
+		this.userId = userId;
+		this.password = password;
+		this.signType = signType;
+		this.deviceId = deviceId;
+		this.phoneNumber = phoneNumber;
+		this.clientId = clientId;
+	}
+
+	@Override
+	public void run() {
+		BocPayApi service = new BocPayApi(
+				MyApplication.getDefaultServerUrl(), loginActivity);
+		password = loginActivity.transformTitle(password);
+		ComResult cr = service.signIn(userId, password, signType,
+				LoginActivity.getSystemUserId(), clientId);
+		if (cr.isSuccess()) {
+			Log.e("isSave============", loginActivity.saveLoginEnabled + "");
+
+			if (loginActivity.saveLoginEnabled) {
+				LoginActivity.rememberLogin(loginActivity, userId, password,
+						signType);
+			} else {
+				LoginActivity
+						.rememberLogin(loginActivity, null, null, signType);
+			}
+			loginActivity.app.setAttribute("iPlanetDirectoryPro",
+					(Object) cr.getMessage());
+			if (cr.getObject() != null) {
+				LoginActivity.handleLoginResult(loginActivity, cr);
+			}
+		} else {
+			/**
+			 * 将来做对应的错误处理
+			 */
+			Message message = Message.obtain();
+			message.what = 3;
+			message.obj = cr;
+			loginActivity.resultHandler.sendMessage(message);
+		}
+	}
+}

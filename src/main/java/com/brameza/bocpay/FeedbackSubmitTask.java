@@ -1,0 +1,45 @@
+package com.brameza.bocpay;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+import brameza.core.domain.ComResult;
+
+final class FeedbackSubmitTask extends AsyncTask {
+	private final String content;
+	private final String contact;
+
+	FeedbackSubmitTask(QuestionAndFeedbackActivity activity, String content, String contact) {
+		this.activity = activity;
+		this.content = content;
+		this.contact = contact;
+	}
+	final QuestionAndFeedbackActivity activity;
+
+	protected final Object doInBackground(Object aobj[]) {
+		return activity.requestHelper.submitFeedback(content, contact, "Android");
+	}
+
+	protected final void onPostExecute(Object obj) {
+		ComResult comResult = (ComResult) obj;
+		super.onPostExecute(comResult);
+		activity.progressDialog3.dismiss();
+		if (comResult.isSuccess()) {
+			activity.dismissProgress();
+			activity.showMessageDialog("问题与反馈", comResult.getMessage(),
+					R.drawable.schoolcard_right);
+		} else {
+			activity.dismissProgress();
+			activity.showMessageDialog("问题与反馈", comResult.getMessage(),
+					R.drawable.schoolcard_error);
+		}
+	}
+
+	protected final void onPreExecute() {
+		super.onPreExecute();
+		activity.progressDialog3 = new ProgressDialog(activity);
+		activity.progressDialog3.setProgressStyle(0);
+		activity.progressDialog3.setMessage("正在提交中，请稍后...");
+		activity.progressDialog3.show();
+	}
+}

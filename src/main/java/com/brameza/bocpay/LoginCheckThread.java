@@ -1,0 +1,36 @@
+package com.brameza.bocpay;
+
+import android.os.Message;
+
+import com.brameza.bocpay.application.MyApplication;
+
+import brameza.core.api2.SignInApi;
+import brameza.core.domain.ComResult;
+
+public final class LoginCheckThread extends Thread {
+
+	final BaseActivity activity;
+	final Class target;
+
+	public LoginCheckThread(BaseActivity basemainactivity, Class class1) {
+		activity = basemainactivity;
+		target = class1;
+		activity.showDialog(1);
+	}
+
+	public final void run() {
+		String url = MyApplication.getDefaultServerUrl() ;
+		SignInApi signInApi =  new SignInApi(url, activity);
+		ComResult comResult = signInApi.checkSignIn(activity.getSessionToken());
+
+		boolean flag = comResult.isSuccess();
+		Message message = Message.obtain();
+		if (flag) {
+			message.what = 1;
+		} else {
+			message.what = 0;
+		}
+		message.obj = target;
+		activity.handler.sendMessage(message);
+	}
+}

@@ -1,0 +1,23 @@
+package com.brameza.bocpay;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+final class PayRetryClickListener implements
+		DialogInterface.OnClickListener {
+	final UpmpPayActivity activity;
+
+	PayRetryClickListener( UpmpPayActivity upmppayactivity) {
+		this.activity = upmppayactivity;
+	}
+
+	public final void onClick(DialogInterface dialoginterface,
+			int i) {
+		 if (!activity.loading) {
+		       activity.showDialog(1);
+		       new PayQueryThread(activity).start();
+		     } else {
+		       Toast.makeText(activity, "正在加载，请稍后", Toast.LENGTH_LONG).show();
+		     }
+	}
+}

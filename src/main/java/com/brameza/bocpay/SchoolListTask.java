@@ -1,0 +1,32 @@
+package com.brameza.bocpay;
+
+import android.os.AsyncTask;
+
+import brameza.core.api2.SchoolListApi;
+import brameza.core.domain.ComResult;
+
+final class SchoolListTask extends AsyncTask {
+	final SelectSchoolActivity activity;
+
+	SchoolListTask(SelectSchoolActivity selectschoolactivity) {
+		this.activity = selectschoolactivity;
+	}
+
+	protected final Object doInBackground(Object aobj[]) {
+		SchoolListApi schoolListApi = new SchoolListApi(
+				"http://school-list.example:8070", activity);
+		return schoolListApi.refresh();
+	}
+
+	protected final void onPostExecute(Object obj) {
+		ComResult comResult = (ComResult) obj;
+		activity.dismissProgress();
+		activity.handleSchoolResult(comResult);
+		super.onPostExecute(comResult);
+	}
+
+	protected final void onPreExecute() {
+		activity.showDialog(1);
+		super.onPreExecute();
+	}
+}

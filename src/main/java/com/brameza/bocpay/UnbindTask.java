@@ -1,0 +1,57 @@
+package com.brameza.bocpay;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+
+import com.brameza.bocpay.application.MyApplication;
+
+import brameza.core.api.BocPayApi;
+import brameza.core.domain.ComResult;
+
+final class UnbindTask extends AsyncTask {
+	final UnbundingActivity activity;
+
+	UnbindTask(UnbundingActivity unbundingactivity) {
+		this.activity = unbundingactivity;
+	}
+
+	protected final Object doInBackground(Object aobj[]) {
+		BocPayApi bocPayApi = new BocPayApi(UnbundingActivity.getAppIdentifier(), activity);
+		return bocPayApi.unbindBocAccount(activity.getSessionToken());
+	}
+
+	protected final void onPostExecute(Object obj) {
+		ComResult comResult = (ComResult) obj;
+		super.onPostExecute(comResult);
+		this.activity.progressDialog4.dismiss();
+		if (comResult.isSuccess()) {
+			activity.settings.putValue("wxh", "");
+			activity.dismissProgress();
+			Intent intent = new Intent();
+			intent.setClass(activity, MainActivity.class);
+			this.activity.finish();
+			activity.startActivity(intent);
+			((MyApplication) activity.getApplication()).setAttribute("isLogin",
+					Boolean.valueOf(false));
+			((MyApplication) activity.getApplication()).setAttribute(
+					"iPlanetDirectoryPro", "");
+			activity.showConfirmDialog(activity.headTitle,
+					comResult.getMessage(), R.drawable.schoolcard_right,
+					activity, true);
+		} else {
+			this.activity.dismissProgress();
+			activity.showConfirmDialog(activity.headTitle,
+					comResult.getMessage(), R.drawable.schoolcard_error,
+					activity, false);
+		}
+	}
+
+	protected final void onPreExecute() {
+		super.onPreExecute();
+		this.activity.progressDialog4 = new ProgressDialog(activity);
+		this.activity.progressDialog4.setProgressStyle(0);
+		this.activity.progressDialog4.setMessage("正在解绑，请稍后...");
+		this.activity.progressDialog4.show();
+	}
+}

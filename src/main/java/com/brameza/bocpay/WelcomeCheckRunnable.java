@@ -1,0 +1,18 @@
+package com.brameza.bocpay;
+
+final class WelcomeCheckRunnable implements Runnable {
+	private int defaultMessage;
+	final WelcomeActivity activity;
+
+	WelcomeCheckRunnable(WelcomeActivity welcomeactivity) {
+		this.activity = welcomeactivity;
+	}
+
+	public final void run() {
+		if (this.activity.isLoggedIn()) {
+			this.activity.handler.obtainMessage(0).sendToTarget();
+		} else{
+			this.activity.handler.obtainMessage(defaultMessage).sendToTarget();
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.brameza.bocpay.widget;
+
+public interface OnSelectListener {
+	void onSelect(String sortKey);
+}
