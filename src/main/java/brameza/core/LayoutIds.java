@@ -4,6 +4,6 @@ package brameza.core;
  * Fixed integer constants; code using them gets exactly these values.
  */
 public final class LayoutIds {
-	public static final int layout1 = 2130903046;
-	public static final int layout2 = 2130903076;
+	public static final int downloadProgress = 2130903046;
+	public static final int send_sms = 2130903076;
 }

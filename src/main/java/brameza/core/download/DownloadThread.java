@@ -12,7 +12,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import brameza.common.app.AppManager;
+import brameza.common.util.ActivityCollector;
 
 /**线程加载下载任务*/
 final class DownloadThread extends Thread {
@@ -85,7 +85,7 @@ final class DownloadThread extends Thread {
 				Uri content_url = Uri.parse(url);
 				intent.setData(content_url);
 				UpdateManager.activity.startActivity(intent);
-				AppManager.getInstance().exitApp();
+				ActivityCollector.getInstance().exitApp();
 				System.exit(0);
 			}
 		} catch (MalformedURLException e) {

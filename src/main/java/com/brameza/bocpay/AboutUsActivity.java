@@ -60,8 +60,8 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 
 	@Override
 	protected final void initListeners() {
-		headerIconView.setVisibility(View.INVISIBLE);
-		headerTitleView.setText("关于我们");
+		headerTitleImage.setVisibility(View.INVISIBLE);
+		headerTitle.setText("关于我们");
 		ScreenAdapter.setLayoutSize(this, picIcon, 519.0F, 519.0F, "LinearLayout");
 		ScreenAdapter.setLayoutSize(this, picText, 308.0F, 59.0F, "LinearLayout");
 		String appVersion = UpdateManager.getVersionName(this);

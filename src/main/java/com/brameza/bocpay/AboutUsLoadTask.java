@@ -35,33 +35,33 @@ final class AboutUsLoadTask extends AsyncTask<Object, Void, Object> {
 
 		// 如果网络请求成功
 		if (ret.isSuccess()) {
-			this.activity.items = (List<?>) ret.getObject();
-			this.activity.title = (((SignTypeSub) this.activity.items.get(0))
+			this.activity.dataList = (List<?>) ret.getObject();
+			this.activity.versionTextValue = (((SignTypeSub) this.activity.dataList.get(0))
 					.getName() + ":");
-			this.activity.summary = ((SignTypeSub) this.activity.items.get(0))
+			this.activity.versionParamValue = ((SignTypeSub) this.activity.dataList.get(0))
 					.getValue();
-			this.activity.note = (((SignTypeSub) this.activity.items.get(1))
+			this.activity.telTextValue = (((SignTypeSub) this.activity.dataList.get(1))
 					.getName() + ":");
-			this.activity.content = ((SignTypeSub) this.activity.items.get(1))
+			this.activity.telParamValue = ((SignTypeSub) this.activity.dataList.get(1))
 					.getValue();
-			this.activity.versionValueView.setText(((SignTypeSub) this.activity.items
+			this.activity.versionValueView.setText(((SignTypeSub) this.activity.dataList
 					.get(0)).getName() + ":");
-			this.activity.versionLabel.setText(((SignTypeSub) this.activity.items
+			this.activity.versionLabel.setText(((SignTypeSub) this.activity.dataList
 					.get(0)).getValue());
-			this.activity.phoneValueView.setText(((SignTypeSub) this.activity.items
+			this.activity.phoneValueView.setText(((SignTypeSub) this.activity.dataList
 					.get(1)).getName() + ":");
-			this.activity.phoneLabel.setText(((SignTypeSub) this.activity.items
+			this.activity.phoneLabel.setText(((SignTypeSub) this.activity.dataList
 					.get(1)).getValue());
 			// The same four strings are also cached on the application under the versiontext_* and
 			// teltext_* keys.
 			this.activity.app.setAttribute("versiontext_text",
-					(Object) this.activity.title);
+					(Object) this.activity.versionTextValue);
 			this.activity.app.setAttribute("versiontext_param",
-					(Object) this.activity.summary);
+					(Object) this.activity.versionParamValue);
 			this.activity.app
-					.setAttribute("teltext_text", (Object) this.activity.note);
+					.setAttribute("teltext_text", (Object) this.activity.telTextValue);
 			this.activity.app.setAttribute("teltext_param",
-					(Object) this.activity.content);
+					(Object) this.activity.telParamValue);
 		} else {
 			activity.showMessageDialog("关于我们", ret.getMessage(),
 					R.drawable.schoolcard_error);

@@ -15,10 +15,10 @@ final class AmountTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View view, MotionEvent event) {
-        // Only while initialLoad is set does touching the amount field call onAmountExceeded and
+        // Only while initialLoad is set does touching the amount field clear it and
         // show the limit toast.
         if (activity.initialLoad) {
-            activity.onAmountExceeded();
+            PayTuitionDetailActivity.clearInitialLoad(activity);
             // 提示信息
             Toast.makeText(activity,
                     "输入金额不能大于" + activity.owedAmount + "元",

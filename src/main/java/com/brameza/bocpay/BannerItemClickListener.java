@@ -17,7 +17,7 @@ final class BannerItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		loginActivity.progressLayout.setVisibility(View.VISIBLE);
+		loginActivity.loadingIcon.setVisibility(View.VISIBLE);
 		LoginActivity.selectLoginType(loginActivity, index, banners);
 	}
 }

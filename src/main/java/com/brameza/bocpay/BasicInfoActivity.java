@@ -70,7 +70,7 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	protected final void initListeners() {
-		headerTitleView.setText("个人信息");
+		headerTitle.setText("个人信息");
 		// 显示个人信息
 		MyApplication application = (MyApplication) getApplication();
 		SystemUser systemUser = (SystemUser) application.getAttribute("systemUser");

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.boc.bocop.sdk.BOCOPPayApi;
 import com.boc.bocop.sdk.util.Logger;
 import com.brameza.bocpay.application.MyApplication;
-import com.brameza.bocpay.utils.PageMapper;
+import com.brameza.bocpay.utils.CodeLookup;
 
 import brameza.common.util.ScreenAdapter;
 import brameza.core.api.BocPayApi;
@@ -53,10 +53,16 @@ public class BoCoLogin extends BaseActivity implements View.OnClickListener {
 	Handler loginHandler = new LoginHandler(this);
 	protected int mode = 1;
 	protected int retryCount = 0;
-	Handler authHandler = new AuthHandler(this);
+	Handler callbackHandler = new BoCoLoginHandler(this);
 
 	static void resetBusy(BoCoLogin login) {
 		login.busy = false;
+	}
+
+	// 显示登录进度
+	static void showLoginProgress(BoCoLogin login) {
+		login.busy = true;
+		login.showDialog(1);
 	}
 
 	// 保存登录用户信息并通知界面
@@ -110,16 +116,17 @@ public class BoCoLogin extends BaseActivity implements View.OnClickListener {
 		String which = intent.getStringExtra("which");
 		String paras = intent.getStringExtra("Paras");
 		try {
-			intent.setClass(login, Class.forName(PageMapper.getClassName(which)));
+			intent.setClass(login, Class.forName(CodeLookup.lookupName(which)));
 		} catch (Exception e) {
 			e.printStackTrace();
 			Toast.makeText(login, "成功", Toast.LENGTH_SHORT).show();
+			intent.setClass(login, MainActivity.class);
 		}
 		// "which" is read in lower case but also written back as "Which", so both keys end up on
 		// the intent.
 		intent.putExtra("Paras", paras);
 		intent.putExtra("Which", which);
-		intent.putExtra("HeadTitle", PageMapper.getTitle(which));
+		intent.putExtra("HeadTitle", CodeLookup.lookupCode(which));
 		login.startActivity(intent);
 		login.finish();
 		try {

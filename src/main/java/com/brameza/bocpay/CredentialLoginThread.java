@@ -35,21 +35,21 @@ final class CredentialLoginThread extends Thread {
 				MyApplication.getDefaultServerUrl(), loginActivity);
 		password = loginActivity.transformTitle(password);
 		ComResult cr = service.signIn(userId, password, signType,
-				LoginActivity.getSystemUserId(), clientId);
+				BaseActivity.getSchoolCode(), clientId);
 		if (cr.isSuccess()) {
 			Log.e("isSave============", loginActivity.saveLoginEnabled + "");
 
 			if (loginActivity.saveLoginEnabled) {
-				LoginActivity.rememberLogin(loginActivity, userId, password,
+				LoginActivity.saveLoginAccount(loginActivity, userId, password,
 						signType);
 			} else {
 				LoginActivity
-						.rememberLogin(loginActivity, null, null, signType);
+						.saveLoginAccount(loginActivity, null, null, signType);
 			}
 			loginActivity.app.setAttribute("iPlanetDirectoryPro",
 					(Object) cr.getMessage());
 			if (cr.getObject() != null) {
-				LoginActivity.handleLoginResult(loginActivity, cr);
+				LoginActivity.saveLoginUser(loginActivity, cr);
 			}
 		} else {
 			/**

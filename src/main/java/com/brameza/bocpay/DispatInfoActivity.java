@@ -33,6 +33,10 @@ public class DispatInfoActivity extends BaseActivity implements View.OnClickList
 		activity.submitting = false;
 	}
 
+	String getPhone() { return phoneInput.getText().toString(); }
+
+	String getAddress() { return addressInput.getText().toString(); }
+
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
 			setContentView(R.layout.dispatinfo);
@@ -56,8 +60,8 @@ public class DispatInfoActivity extends BaseActivity implements View.OnClickList
 
 	@Override
 	protected final void initListeners() {
-		headerIconView.setVisibility(View.INVISIBLE);
-		headerTitleView.setText("配送信息");
+		headerTitleImage.setVisibility(View.INVISIBLE);
+		headerTitle.setText("配送信息");
 		this.nameText.setText("姓名：\t"+getUserName());
 		this.accountText.setText("帐号：\t"+getUserAccount());
 		TelephonyManager tm = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)); 

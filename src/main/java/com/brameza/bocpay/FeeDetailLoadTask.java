@@ -40,7 +40,7 @@ final class FeeDetailLoadTask extends AsyncTask<Object, Void, Object> {
             if (ret.getObject() != null) {
                 FeeDetail detail = (FeeDetail) ret
                         .getObject();
-                this.activity.setInputData(detail);
+                PayTuitionDetailActivity.showDetail(this.activity, detail);
             } else {
                 // With no detail object, the content is hidden, the empty layout shown, and the
                 // server message toasted.

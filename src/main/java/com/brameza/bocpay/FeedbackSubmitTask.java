@@ -17,7 +17,7 @@ final class FeedbackSubmitTask extends AsyncTask {
 	final QuestionAndFeedbackActivity activity;
 
 	protected final Object doInBackground(Object aobj[]) {
-		return activity.requestHelper.submitFeedback(content, contact, "Android");
+		return activity.requestHelper.addQuestion(content, contact, "Android");
 	}
 
 	protected final void onPostExecute(Object obj) {

@@ -20,7 +20,7 @@ final class LoadBannerTask extends AsyncTask {
 	protected Object doInBackground(Object... params) {
 		mainActivity.dataService = new BannerCommentApi(
 				"http://banner.example:8070", mainActivity);
-		ComResult cr = mainActivity.dataService.submit(MainActivity.getAppCode(), "Banner");
+		ComResult cr = mainActivity.dataService.submit(MainActivity.getSchoolCode(), "Banner");
 		return cr;
 	}
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.brameza.bocpay.application.MyApplication;
 import com.brameza.bocpay.settings.LoginPrefs;
-import com.brameza.bocpay.utils.FunctionPages;
+import com.brameza.bocpay.utils.CodeLookup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +71,10 @@ public class LoginActivity extends BaseActivity {
 	/** 是否 第一次加载 */
 	private boolean firstLoad = true;
 	boolean loginEnabled = true;
+	/** 正在登录 */
+	boolean loading = false;
+	/** 设备号 */
+	String cachedCode;
 
 	/** 本次登录 对应的 类型 code */
 	String typeCode;
@@ -89,7 +93,7 @@ public class LoginActivity extends BaseActivity {
 	/** 不显示的 登录方式 code */
 	String hiddenTypeCode = "100";
 
-	private ImageView loadingIcon;
+	ImageView loadingIcon;
 	public static LoginActivity instance = null;
 	private LinearLayout.LayoutParams param;
 
@@ -113,7 +117,7 @@ public class LoginActivity extends BaseActivity {
 		// 返回 按钮 监听
 		headerBackButton.setOnClickListener(new LoginBackClickListener(this));
 		// 关闭按钮 监听
-		headerCloseButton.setOnClickListener(new LoginCloseClickListener(this));
+		headerBackLayout.setOnClickListener(new LoginCloseClickListener(this));
 		// 登录 按钮 监听
 		confirmButton.setOnClickListener(new LoginButtonClickListener(this));
 	}
@@ -154,7 +158,7 @@ public class LoginActivity extends BaseActivity {
 	@Override
 	protected final void initListeners() {
 		// 隐藏右边 的修改 按钮
-		headerRightButton.setVisibility(View.INVISIBLE);
+		headerTypeButton.setVisibility(View.INVISIBLE);
 		// 设置页面标题
 		headerTitle.setText("登录");
 		// The store must exist before the account and password fields are pre-filled further down.
@@ -259,7 +263,7 @@ public class LoginActivity extends BaseActivity {
 					// in order. For example, codes [A, B, C] with last code B become [B, A, C]. If
 					// the code occurs twice, the later match wins.
 					List types = (List) object;
-					String lastCode = activity.store.getLastSignType();
+					String lastCode = activity.store.getCode();
 					if (!TextUtils.isEmpty(lastCode)) {
 						int lastIndex = -1;
 						for (int k = 0; k < types.size(); k++) {
@@ -311,7 +315,7 @@ public class LoginActivity extends BaseActivity {
 			String paras = intent.getStringExtra("Paras");
 			// A null, unknown or unloadable "which" page falls back to MainActivity.
 			try {
-				intent.setClass(activity, Class.forName(FunctionPages.getActivityName(which)));
+				intent.setClass(activity, Class.forName(CodeLookup.lookupName(which)));
 			} catch (Exception e) {
 				e.printStackTrace();
 				intent.setClass(activity, MainActivity.class);
@@ -319,7 +323,7 @@ public class LoginActivity extends BaseActivity {
 			// The original intent is reused, so its other extras carry over to the target page.
 			intent.putExtra("Paras", paras);
 			intent.putExtra("Which", which);
-			intent.putExtra("HeadTitle", FunctionPages.getTitle(which));
+			intent.putExtra("HeadTitle", CodeLookup.lookupCode(which));
 			activity.startActivity(intent);
 			activity.finish();
 		} else {
@@ -334,7 +338,7 @@ public class LoginActivity extends BaseActivity {
 				new AlertDialog.Builder(activity).setIcon(R.drawable.ic_launcher)
 						.setTitle("提示信息").setMessage(message)
 						.setIcon(R.drawable.schoolcard_error)
-						.setPositiveButton("确认", new LoginErrorDialogListener(activity)).show();
+						.setPositiveButton("确认", new DismissDialogListener(activity)).show();
 			}
 		}
 	}

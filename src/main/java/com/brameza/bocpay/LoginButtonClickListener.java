@@ -29,7 +29,7 @@ final class LoginButtonClickListener implements View.OnClickListener {
 			loginActivity.store.saveCode(st);
 			CredentialLoginThread clTh = new CredentialLoginThread(
 					loginActivity, userId, password, st, loginActivity.cachedCode,
-					loginActivity.cachedName, loginActivity.boundUserId);
+					loginActivity.cachedName, loginActivity.userid);
 			// 用户名和密码不能为空，特定登录类型除外
 			if ((TextUtils.isEmpty(clTh.userId) || TextUtils
 					.isEmpty(clTh.password))

@@ -14,11 +14,15 @@ final class LoginCheckThread2 extends Thread {
 		loginActivity = activity;
 	}
 
+	LoginCheckThread2(LoginActivity activity, byte ignored) {
+		this(activity);
+	}
+
 	@Override
 	public void run() {
 		BocPayApi service = new BocPayApi(
 				MyApplication.getDefaultServerUrl(), loginActivity);
-		ComResult cr = service.fetchLoginInfo(LoginActivity.getSystemUserId());
+		ComResult cr = service.fetchLoginInfo(BaseActivity.getSchoolCode());
 		Message message = Message.obtain();
 		message.what = 1;
 		message.obj = cr;

@@ -14,11 +14,11 @@ final class LoginHandler extends Handler {
 	}
 
 	public final void handleMessage(Message message) {
-		this.activity.hideLoading();
+		BoCoLogin.resetBusy(this.activity);
 		this.activity.dismissProgress();
 		switch (message.what) {
 		case 2:
-			this.activity.onLoginSuccess();
+			BoCoLogin.openTargetPage(this.activity);
 			break;
 		case 3:
 			ComResult comResult = (ComResult) message.obj;

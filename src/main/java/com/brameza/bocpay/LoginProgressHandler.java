@@ -15,7 +15,7 @@ final class LoginProgressHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		if (msg.what == 3) {
-			loginActivity.progressLayout.setVisibility(View.VISIBLE);
+			loginActivity.loadingIcon.setVisibility(View.VISIBLE);
 		}
 	}
 }

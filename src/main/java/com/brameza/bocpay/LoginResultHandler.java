@@ -20,7 +20,7 @@ final class LoginResultHandler extends Handler {
 			try {
 				ComResult cr = (ComResult) msg.obj;
 				if (cr.isSuccess()) {
-					LoginActivity.handleLoginSuccess(loginActivity, msg);
+					LoginActivity.handleLoginTypes(loginActivity, msg);
 				} else {// 登录失败则弹框提示
 					loginActivity.showMessageDialog("登录", cr.getMessage(),
 							R.drawable.schoolcard_error);
@@ -29,7 +29,7 @@ final class LoginResultHandler extends Handler {
 				ex.printStackTrace();
 			}
 		} else if (msg.what == 2) {
-			LoginActivity.handleCachedResult(loginActivity,
+			LoginActivity.jumpAfterLogin(loginActivity,
 					loginActivity.lastResult);
 		} else if (msg.what == 3) {
 			ComResult cr = (ComResult) msg.obj;

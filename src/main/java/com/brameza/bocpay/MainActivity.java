@@ -28,7 +28,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import brameza.common.text.StringUtils;
-import brameza.common.util.AppManager;
+import brameza.common.util.ActivityCollector;
 import brameza.common.util.ScreenAdapter;
 import brameza.core.callback.ParamSubmitter;
 import brameza.core.domain.BannerPic;
@@ -326,7 +326,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                 timer.schedule(task, 2000);
             } else {
                 // All tracked activities are finished before the process is killed.
-                AppManager.getInstance().finishAll();
+                ActivityCollector.getInstance().finishAll();
                 // 避免程序在后台执行，退出时需要关闭该进程
                 android.os.Process.killProcess(android.os.Process.myPid());
 

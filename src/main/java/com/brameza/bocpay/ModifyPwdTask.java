@@ -16,7 +16,7 @@ final class ModifyPwdTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object... args) {
-		ComResult result = activity.modifyHelper.modifyPassword(activity
+		ComResult result = activity.modifyHelper.changePassword(activity
 				.getSessionToken(), activity.oldPwd,
 				activity.newPwd);
 		return result;
@@ -29,7 +29,7 @@ final class ModifyPwdTask extends AsyncTask {
 		super.onPostExecute(r);
 		if (!activity.isFinishing()) {
 			activity.dismissProgress();
-			activity.onModifyFinished();
+			ModifySPwdActivity.resetSubmitting(activity);
 			if (r.isSuccess()) {
 				activity.dismissProgress();
 				// clear the stored cookie

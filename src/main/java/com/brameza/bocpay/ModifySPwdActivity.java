@@ -43,7 +43,7 @@ public class ModifySPwdActivity extends BaseActivity implements View.OnClickList
 	}
 
 	@Override
-	protected final void initView() {
+	protected final void initViews() {
 		oldPwdInput = (EditText) findViewById(R.id.et_modifyspwd_oldpsw);
 		newPwdInput = (EditText) findViewById(R.id.et_modifyspwd_newpsw1);
 		confirmPwdInput = (EditText) findViewById(R.id.et_modifyspwd_newpsw2);
@@ -53,7 +53,7 @@ public class ModifySPwdActivity extends BaseActivity implements View.OnClickList
 	}
 
 	@Override
-	protected final void initListener() {
+	protected final void initListeners() {
 		headerBackButton.setOnClickListener(this);
 		headerBackLayout.setOnClickListener(this);
 		confirmButton.setOnClickListener(this);

@@ -47,7 +47,7 @@ public class OnlineQueryActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	protected final void initView() {
+	protected final void initViews() {
 		resultList = (ListView) findViewById(R.id.lv_result);
 		footerLayout = (RelativeLayout) LayoutInflater.from(this).inflate(
 				R.layout.pulldown_footer, null);
@@ -88,7 +88,7 @@ public class OnlineQueryActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	protected final void initListener() {
+	protected final void initListeners() {
 		headerBackButton.setOnClickListener(this);
 		headerBackLayout.setOnClickListener(this);
 		footerLayout

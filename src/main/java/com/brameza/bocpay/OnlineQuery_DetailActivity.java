@@ -13,12 +13,12 @@ public class OnlineQuery_DetailActivity extends BaseActivity implements View.OnC
 	}
 
 	@Override
-	protected final void initView() {
+	protected final void initViews() {
 
 	}
 
 	@Override
-	protected final void initListener() {
+	protected final void initListeners() {
 		headerBackButton.setOnClickListener(this);
 		headerBackLayout.setOnClickListener(this);
 	}

@@ -42,11 +42,11 @@ final class PayQueryThread extends Thread {
 		if (flag) {
 			Log.i("tn", activity.extra);
 			message.what = 1;
-			activity.handler2.sendMessage(message);
+			activity.handler.sendMessage(message);
 		} else {
 			message.what = 0;
 			message.obj = msg;
-			activity.handler2.sendMessage(message);
+			activity.handler.sendMessage(message);
 		}
 	}
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.brameza.bocpay.a.AgentFeeAdapter;
-import com.brameza.bocpay.utils.ModuleType;
+import com.brameza.bocpay.utils.FunctionKind;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class PayTuitionActivity extends BaseActivity implements View.OnClickList
 					activity.adapter = new AgentFeeAdapter(activity, list);
 					activity.resultList.setAdapter(activity.adapter);
 				} else {
-					activity.adapter.addRecords(list);
+					activity.adapter.addItems(list);
 					activity.adapter.notifyDataSetChanged();
 				}
 			} else {
@@ -57,7 +57,7 @@ public class PayTuitionActivity extends BaseActivity implements View.OnClickList
 		} else if (result.IsNeedLogin()) {
 			// When the server asks for login, open login for the tuition module and close this
 			// screen.
-			activity.openLogin(ModuleType.TuiTion.getValue(), "");
+			activity.jumpToLogin(FunctionKind.TuiTion.getCode(), "");
 			activity.finish();
 		} else {
 			activity.resultList.setEmptyView(activity.emptyView);
@@ -76,7 +76,7 @@ public class PayTuitionActivity extends BaseActivity implements View.OnClickList
 	}
 
 	@Override
-	protected final void initView() {
+	protected final void initViews() {
 		resultList = (ListView) findViewById(R.id.lv_pay_tuition_result);
 		
 		emptyView = LayoutInflater.from(PayTuitionActivity.this).inflate(R.layout.content_null,null);
@@ -97,7 +97,7 @@ public class PayTuitionActivity extends BaseActivity implements View.OnClickList
 		footerLayout.setVisibility(View.GONE);
 	}
 	@Override
-	protected final void initListener() {
+	protected final void initListeners() {
 		headerBackButton.setOnClickListener(this);
 		headerBackLayout.setOnClickListener(this);
 		

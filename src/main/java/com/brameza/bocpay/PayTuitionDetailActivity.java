@@ -79,7 +79,7 @@ public class PayTuitionDetailActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected final void initView() {
+	protected final void initViews() {
 		startTimeView = (TextView) findViewById(R.id.tv_agent_detail_starttime);
 		endTimeView = (TextView) findViewById(R.id.tv_agent_detail_endtime);
 		mercView = (TextView) findViewById(R.id.tv_agent_detail_merc);
@@ -96,7 +96,7 @@ public class PayTuitionDetailActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected final void initListener() {
+	protected final void initListeners() {
 		headerBackLayout.setOnClickListener(this);
 		headerBackButton.setOnClickListener(this);
 		confirmButton.setOnClickListener(this);

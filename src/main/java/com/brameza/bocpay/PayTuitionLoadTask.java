@@ -28,7 +28,7 @@ final class PayTuitionLoadTask extends AsyncTask<Object, Void, Object> {
         this.activity.dismissProgress();
         // Progress is dismissed first. The activity then handles both success and failure of the
         // ComResult.
-        this.activity.onLoadTaskPostExecute((ComResult)result);
+        PayTuitionActivity.showFeeList(this.activity, (ComResult)result);
         super.onPostExecute(result);
     }
 

@@ -25,7 +25,7 @@ final class SaveDispatchTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		String sessionKey = DispatInfoActivity.getSessionKey();
+		String sessionKey = DispatInfoActivity.getAppIdentifier();
 		BannerCommentApi dService = new BannerCommentApi(sessionKey, activity);
 		ComResult cr = dService.submitFull(stuId, activity.getPhone(), activity.getAddress(),
 				cardNumber, bankName, remark);

@@ -21,7 +21,7 @@ final class SchoolListTask extends AsyncTask {
 	protected final void onPostExecute(Object obj) {
 		ComResult comResult = (ComResult) obj;
 		activity.dismissProgress();
-		activity.handleSchoolResult(comResult);
+		SelectSchoolActivity.showSchoolList(activity, comResult);
 		super.onPostExecute(comResult);
 	}
 

@@ -20,6 +20,6 @@ final class SearchTextWatcher implements TextWatcher {
 
 	@Override
 	public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
-		activity.filterSchools(charsequence.toString());
+		SelectSchoolActivity.filterData(activity, charsequence.toString());
 	}
 }

@@ -15,7 +15,7 @@ import com.brameza.bocpay.settings.LoginPrefs;
 import com.brameza.bocpay.widget.CharacterParser;
 import com.brameza.bocpay.widget.ClearEditText;
 import com.brameza.bocpay.widget.EntryComparator;
-import com.brameza.bocpay.widget.SchoolEntry;
+import com.brameza.bocpay.widget.IndexItem;
 import com.brameza.bocpay.widget.SideBar;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class SelectSchoolActivity extends BaseActivity implements AdapterView.On
 		List list = new ArrayList<>();
 		if (!TextUtils.isEmpty(filterStr)) {
 			list.clear();
-			for (SchoolEntry entry : (List<SchoolEntry>) activity.schoolList) {
+			for (IndexItem entry : (List<IndexItem>) activity.schoolList) {
 				String name = entry.getName();
 				if (name.indexOf(filterStr.toString()) == -1
 						&& !activity.characterParser.toPinyin(name).startsWith(filterStr.toString())) {
@@ -57,7 +57,7 @@ public class SelectSchoolActivity extends BaseActivity implements AdapterView.On
 			list = activity.schoolList;
 		}
 		Collections.sort(list, activity.pinyinComparator);
-		activity.schoolAdapter.updateList(list);
+		activity.schoolAdapter.setItems(list);
 	}
 	
 	// 显示服务器返回的学校列表
@@ -69,20 +69,20 @@ public class SelectSchoolActivity extends BaseActivity implements AdapterView.On
 				List entries = new ArrayList<>();
 				for (int i = 0; i < list.size(); i++) {
 					SchoolInfo info = (SchoolInfo) list.get(i);
-					SchoolEntry entry = new SchoolEntry();
+					IndexItem entry = new IndexItem();
 					entry.setName(info.getSchoolName());
 					// The sort letter is the first pinyin character uppercased. For example,
 					// "b..." becomes "B", and a leading digit or symbol becomes "#". The pinyin
 					// must not be empty, or substring throws.
 					String letter = activity.characterParser.toPinyin(info.getSchoolName()).substring(0, 1).toUpperCase();
 					if (letter.matches("[A-Z]")) {
-						entry.setSortLetters(letter.toUpperCase());
+						entry.setSortKey(letter.toUpperCase());
 					} else {
-						entry.setSortLetters("#");
+						entry.setSortKey("#");
 					}
-					entry.setSchoolCode(info.getSchoolCode());
-					entry.setServerIP(info.getServerIP());
-					entry.setPort(info.getPort());
+					entry.setCode(info.getSchoolCode());
+					entry.setPhone(info.getServerIP());
+					entry.setInitial(info.getPort());
 					entries.add(entry);
 				}
 				activity.schoolList = entries;

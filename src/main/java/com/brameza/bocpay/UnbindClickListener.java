@@ -11,6 +11,6 @@ final class UnbindClickListener implements
 	}
 
 	public final void onClick(DialogInterface dialoginterface, int i) {
-		activity.onConfirmClicked();
+		activity.getSystemUser();
 	}
 }

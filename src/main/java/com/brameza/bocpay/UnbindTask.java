@@ -26,7 +26,7 @@ final class UnbindTask extends AsyncTask {
 		super.onPostExecute(comResult);
 		this.activity.progressDialog4.dismiss();
 		if (comResult.isSuccess()) {
-			activity.settings.putValue("wxh", "");
+			activity.settings.putString("wxh", "");
 			activity.dismissProgress();
 			Intent intent = new Intent();
 			intent.setClass(activity, MainActivity.class);

@@ -32,7 +32,7 @@ final class UpdateCheckTask extends AsyncTask<Object, Void, Object> {
                     .getDefaultServerUrl(), activity);
             // 获得版本信息
             this.versionInfo = (UpdateVesionInfo) upgrade.checkUpgrade(
-                    PerSettingActivity.getAppVersion(), "Android").getObject();
+                    PerSettingActivity.getSchoolCode(), "Android").getObject();
         } catch (Exception ex) {
             // Any failure leaves versionInfo null, and UpdateLauncher then receives null.
             ex.printStackTrace();

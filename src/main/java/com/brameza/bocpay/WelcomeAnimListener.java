@@ -21,7 +21,7 @@ final class WelcomeAnimListener implements Animation.AnimationListener {
 	public final void onAnimationEnd(Animation animation) {
 		if (activity.isInitialized()) {
 			// 判断是否是第一次登陆
-			if (WelcomeActivity.isFirstLaunch(activity)) { // 第一次进入应用，进入引导页面
+			if (WelcomeActivity.isShowGuideImg(activity)) { // 第一次进入应用，进入引导页面
 				Intent intent = new Intent(activity, GuideActivity.class);
 				activity.startActivity(intent);
 				activity.finish();

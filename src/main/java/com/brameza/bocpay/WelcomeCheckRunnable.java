@@ -9,7 +9,7 @@ final class WelcomeCheckRunnable implements Runnable {
 	}
 
 	public final void run() {
-		if (this.activity.isLoggedIn()) {
+		if (this.activity.checkVersion()) {
 			this.activity.handler.obtainMessage(0).sendToTarget();
 		} else{
 			this.activity.handler.obtainMessage(defaultMessage).sendToTarget();

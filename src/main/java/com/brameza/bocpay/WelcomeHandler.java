@@ -18,8 +18,8 @@ final class WelcomeHandler extends Handler {
 	        activity.dismissProgress();
 	        break;
 	      case 0:
-	        if (this.activity.shouldOpenNextPage()) {
-	          this.activity.openNextPage();
+	        if (WelcomeActivity.checkUpdate(this.activity)) {
+	          WelcomeActivity.startMainActivity(this.activity);
 	        }
 	        break;
 	      }
