@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.brameza.bocpay.settings.LoginPrefs;
+import com.brameza.bocpay.utils.FunctionKind;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +39,7 @@ public abstract class AppTestSupport {
 	@After
 	public void stopServer() {
 		server.stop();
+		System.clearProperty("bocop.userid");
 	}
 
 	/** Lets the main looper and the app's background threads run until the condition holds. */
@@ -73,6 +75,18 @@ public abstract class AppTestSupport {
 			assertNotNull("no activity started, expected " + type.getSimpleName(), intent);
 		} while (!type.getName().equals(intent.getComponent().getClassName()));
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/**
+	 * Signs in as the app does when a page needs it: the login page hands over to the bank sign-in,
+	 * which answers with this bank account id, and then the page asked for opens.
+	 */
+	protected <T extends Activity> T signInAndOpen(String bankId, FunctionKind page, Class<T> type) {
+		System.setProperty("bocop.userid", bankId);
+		Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)
+				.putExtra("which", page.getCode()).putExtra("Paras", "")).setup();
+		open(BoCoLogin.class, 5000);
+		return open(type, 10000);
 	}
 
 	/** A school already chosen and the guide already seen, as after a first run. */
