@@ -33,6 +33,10 @@ public class ScrollListView extends ScrollView {
 	super(context, attr);
     }
 
+    public void setHeaderView(ImageView headerView) {
+	this.headerView = headerView;
+    }
+
     @Override
     protected void onFinishInflate() {
 	// Only the first child is moved. With no child, contentView stays null and every touch goes
