@@ -3,7 +3,7 @@ package com.brameza.bocpay.utils;
 import android.app.Activity;
 import android.content.Context;
 
-import com.brameza.bocpay.PerSettingActivity;
+import com.brameza.bocpay.MainActivity;
 
 import brameza.core.download.UpdateManager;
 import brameza.core.domain.UpdateVesionInfo;
@@ -13,7 +13,7 @@ public final class UpdateLauncher {
 
 	public static void launch(UpdateVesionInfo info, Context context) {
 		updateVesionInfo = info;
-		new UpdateManager(updateVesionInfo, (Activity) context,false,PerSettingActivity.class).checkUpdate();
+		new UpdateManager(updateVesionInfo, (Activity) context,false,MainActivity.class).checkUpdate();
 
 	}
 }
