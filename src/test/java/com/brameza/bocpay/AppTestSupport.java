@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.brameza.bocpay.application.MyApplication;
 import com.brameza.bocpay.settings.LoginPrefs;
 import com.brameza.bocpay.utils.FunctionKind;
 
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import brameza.core.domain.SchoolInfo;
 import payserver.PayServer;
 
 /** Shared set-up of the app's tests: the stand-in server, granted permissions, a running main looper. */
@@ -87,6 +90,17 @@ public abstract class AppTestSupport {
 				.putExtra("which", page.getCode()).putExtra("Paras", "")).setup();
 		open(BoCoLogin.class, 5000);
 		return open(type, 10000);
+	}
+
+	/** The main screen as the start opens it for a saved school. */
+	protected MainActivity openMain(String name, String code) {
+		chooseSchool(name, code);
+		MyApplication.schoolInfo = new SchoolInfo(name, code, "www.payserver.example", String.valueOf(server.getPort()));
+		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	protected static String text(Activity page, int id) {
+		return ((TextView) page.findViewById(id)).getText().toString();
 	}
 
 	/** A school already chosen and the guide already seen, as after a first run. */

@@ -18,12 +18,10 @@ import com.brameza.bocpay.utils.FunctionKind;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-import brameza.core.domain.SchoolInfo;
 import payserver.PayServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +32,6 @@ public class MainTest extends AppTestSupport {
 	public void freshProcess() {
 		MyApplication.isOnline = true;
 		MainActivity.exitPending = false;
-	}
-
-	/** The main screen as the start opens it for a saved school. */
-	private MainActivity openMain(String name, String code) {
-		chooseSchool(name, code);
-		MyApplication.schoolInfo = new SchoolInfo(name, code, "www.payserver.example", String.valueOf(server.getPort()));
-		return Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
 	private static String opened(Intent intent) {

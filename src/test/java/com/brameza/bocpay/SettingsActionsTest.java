@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.brameza.bocpay.application.MyApplication;
 import com.brameza.bocpay.utils.FunctionKind;
@@ -140,10 +139,6 @@ public class SettingsActionsTest extends AppTestSupport {
 			click(DialogInterface.BUTTON_NEGATIVE);
 		}
 		return signInAndOpen("BOC0001", FunctionKind.PerSetting, PerSettingActivity.class);
-	}
-
-	private static String text(android.app.Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	private static String message() {

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.TextView;
 
 import com.brameza.bocpay.utils.FunctionKind;
 
@@ -126,10 +124,6 @@ public class SettingsPagesTest extends AppTestSupport {
 		String message = String.valueOf(shadowOf(shown[0]).getMessage());
 		shown[0].dismiss();
 		return message;
-	}
-
-	private static String text(Activity page, int id) {
-		return ((TextView) page.findViewById(id)).getText().toString();
 	}
 
 	/** The stand-in server's data, to look at what the app sent or to seed a case the data file lacks. */

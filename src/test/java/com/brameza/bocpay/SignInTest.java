@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.brameza.bocpay.application.MyApplication;
 import com.brameza.bocpay.utils.FunctionKind;
@@ -22,19 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import brameza.core.api.BocPayApi;
-import brameza.core.domain.SchoolInfo;
 import brameza.core.domain.SystemUser;
 
 /** Sign-in through the bank account, binding a campus account, and the session check. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends AppTestSupport {
-
-	/** The school chosen and loaded, as the welcome screen leaves it. */
-	private MainActivity startMain(String name, String code) {
-		chooseSchool(name, code);
-		MyApplication.schoolInfo = new SchoolInfo(name, code, "www.payserver.example", String.valueOf(server.getPort()));
-		return Robolectric.buildActivity(MainActivity.class).setup().get();
-	}
 
 	private MyApplication app() {
 		return (MyApplication) app;
@@ -44,13 +35,9 @@ public class SignInTest extends AppTestSupport {
 		return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 	}
 
-	private static String text(LoginActivity login, int id) {
-		return ((TextView) login.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void tileSignsInThroughTheBankAccountOrClosesOnCancel() {
-		MainActivity main = startMain("北方理工学院", "10001");
+		MainActivity main = openMain("北方理工学院", "10001");
 		main.findViewById(R.id.ll_main_jfzx).performClick();
 		open(LoginActivity.class, 5000);
 		BoCoLogin cancelled = open(BoCoLogin.class, 5000);
@@ -75,7 +62,7 @@ public class SignInTest extends AppTestSupport {
 
 	@Test
 	public void unboundBankAccountBindsWithTheCampusAccount() {
-		startMain("南山师范大学", "10002");
+		openMain("南山师范大学", "10002");
 		System.setProperty("bocop.userid", "BOC0009");
 		Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)
 				.putExtra("which", FunctionKind.TuiTion.getCode()).putExtra("Paras", "")).setup();
@@ -117,7 +104,7 @@ public class SignInTest extends AppTestSupport {
 
 	@Test
 	public void endedSessionSendsToLogin() throws Exception {
-		MainActivity main = startMain("北方理工学院", "10001");
+		MainActivity main = openMain("北方理工学院", "10001");
 		View info = main.findViewById(R.id.ll_header_type);
 		info.performClick();
 		assertEquals(LoginActivity.class.getName(), waitForStarted(5000).getComponent().getClassName());
