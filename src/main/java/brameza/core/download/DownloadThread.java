@@ -62,7 +62,7 @@ final class DownloadThread extends Thread {
 				// 写入到文件中
 				do {
 					int numread = is.read(buf);
-					count += numread;
+					count += Math.max(numread, 0);
 					// 计算下载进度
 					owner.progress = (int) (((float) count / length) * 100);
 					//更新进度

@@ -13,7 +13,7 @@ import android.provider.Settings;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Intent mIntent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
+        Intent mIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
         this.activity.startActivity(mIntent);
         this.activity.finish();
     }

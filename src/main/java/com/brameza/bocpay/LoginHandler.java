@@ -27,6 +27,8 @@ final class LoginHandler extends Handler {
 				Intent localIntent = new Intent();
 				localIntent.setClass(this.activity, LoginActivity.class);
 				localIntent.putExtra("userid", userId);
+				localIntent.putExtra("which", this.activity.getIntent().getStringExtra("which"));
+				localIntent.putExtra("Paras", this.activity.getIntent().getStringExtra("Paras"));
 				this.activity.startActivity(localIntent);
 				this.activity.finish();
 			} else {

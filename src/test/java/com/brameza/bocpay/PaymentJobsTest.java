@@ -183,6 +183,9 @@ public class PaymentJobsTest extends AppTestSupport {
 				+ row(newest, R.id.tv_transjnl) + " " + row(newest, R.id.tv_data) + " " + row(newest, R.id.tv_state));
 		TextView state = newest.findViewById(R.id.tv_state).findViewById(R.id.tv_table_item_right);
 		assertEquals(app.getResources().getColor(R.color.green), state.getCurrentTextColor());
+		list.getAdapter().getView(0, newest, list); // a failed trade in the reused row
+		assertEquals("失败", state.getText().toString());
+		assertEquals(app.getResources().getColor(R.color.china_red), state.getCurrentTextColor());
 		list.getAdapter().getView(5, null, list).performClick();
 		waitUntil(() -> list.getCount() == 7, 5000);
 		assertEquals("all seven orders, footer gone", 7, list.getCount());

@@ -74,7 +74,7 @@ public class SettingsActionsTest extends AppTestSupport {
 		assertArrayEquals(Files.readAllBytes(new File("stubs/payserver-files/bocpay-1.1.apk").toPath()),
 				Files.readAllBytes(new File(install.getData().getPath()).toPath()));
 		ProgressBar bar = ShadowDialog.getLatestDialog().findViewById(ViewIds.downloadProgressBar);
-		assertTrue(bar.getProgress() > 0);
+		assertEquals(100, bar.getProgress());
 	}
 
 	@Test

@@ -88,8 +88,10 @@ public class SignInTest extends AppTestSupport {
 		login.pwdEdit.setText("888888");
 		login.findViewById(R.id.ll_login_issave).performClick();
 		confirm.performClick();
-		open(MainActivity.class, 5000);
+		// the page first asked for opens, with the newly bound account's fees
+		PayTuitionActivity fees = open(PayTuitionActivity.class, 5000);
 		assertTrue(login.isFinishing());
+		assertTrue(waitUntil(() -> fees.adapter != null && fees.adapter.getCount() == 1, 5000));
 		// the bank account is bound now: the bank sign-in's AutoSignIn takes it
 		assertTrue(new BocPayApi(MyApplication.getDefaultServerUrl(), app).autoSignIn("BOC0009", "").isSuccess());
 

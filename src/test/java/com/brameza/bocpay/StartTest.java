@@ -73,7 +73,7 @@ public class StartTest extends AppTestSupport {
 		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
 		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
 		int[] buttons = { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE };
-		String[] opens = { Settings.ACTION_WIRELESS_SETTINGS, Settings.ACTION_WIRELESS_SETTINGS, null };
+		String[] opens = { Settings.ACTION_WIRELESS_SETTINGS, Settings.ACTION_WIFI_SETTINGS, null };
 		for (int i = 0; i < 3; i++) {
 			WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 			assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null

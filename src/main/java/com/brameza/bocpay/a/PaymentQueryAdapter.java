@@ -123,6 +123,8 @@ public final class PaymentQueryAdapter extends BaseAdapter {
 					.getColor(R.color.green));
 			viewHolder.stateRightView.setText("成功");
 		} else {
+			viewHolder.stateRightView.setTextColor(context.getResources()
+					.getColor(R.color.china_red));
 			viewHolder.stateRightView.setText("失败");
 		}
 
