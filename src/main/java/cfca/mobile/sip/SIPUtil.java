@@ -8,9 +8,7 @@ import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.SecureRandom;
-import java.security.spec.InvalidKeySpecException;
 import java.security.spec.RSAPublicKeySpec;
-import java.security.spec.X509EncodedKeySpec;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
@@ -66,21 +64,16 @@ final class SIPUtil
     }
   }
 
-  // RSA with PKCS#1 padding. The key may be X.509 (SubjectPublicKeyInfo) or a bare PKCS#1
-  // RSAPublicKey, SEQUENCE { modulus, exponent }, as SipBox holds it.
+  // RSA with PKCS#1 padding. The key is a bare PKCS#1 RSAPublicKey, SEQUENCE { modulus, exponent },
+  // as SipBox holds it.
   static byte[] encryptWithPublicKey(byte[] publicKey, byte[] data) throws CodeException {
     try {
       KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-      PublicKey key;
-      try {
-        key = keyFactory.generatePublic(new X509EncodedKeySpec(publicKey));
-      } catch (InvalidKeySpecException e) {
-        int[] offset = { 0 };
-        readLength(publicKey, offset);
-        BigInteger modulus = new BigInteger(readInteger(publicKey, offset));
-        BigInteger exponent = new BigInteger(readInteger(publicKey, offset));
-        key = keyFactory.generatePublic(new RSAPublicKeySpec(modulus, exponent));
-      }
+      int[] offset = { 0 };
+      readLength(publicKey, offset);
+      BigInteger modulus = new BigInteger(readInteger(publicKey, offset));
+      BigInteger exponent = new BigInteger(readInteger(publicKey, offset));
+      PublicKey key = keyFactory.generatePublic(new RSAPublicKeySpec(modulus, exponent));
       Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
       cipher.init(Cipher.ENCRYPT_MODE, key);
       return cipher.doFinal(data);

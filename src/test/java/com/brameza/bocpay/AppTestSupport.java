@@ -36,7 +36,7 @@ public abstract class AppTestSupport {
 		server.reset();
 		app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-				Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+				Manifest.permission.WRITE_EXTERNAL_STORAGE);
 	}
 
 	@After

@@ -2,13 +2,11 @@
  * Stand-in for the entry class of the BOC open-platform sign-in SDK, which cannot be had here. A
  * plain stand-in, not the real SDK: it shows no sign-in page and talks to no server. The user who
  * signs in on the SDK's page is given by the system property bocop.userid; with none given the
- * sign-in is cancelled. An authorization once given is kept (as the SDK keeps its token) until
- * delOAuthorize.
+ * sign-in is cancelled. Nothing is kept between calls: each authorize answers from that property.
  */
 package com.boc.bocop.sdk;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -20,7 +18,6 @@ import com.boc.bocop.sdk.util.Logger;
 public class BOCOPPayApi {
 	/** 登录用户的设置项 */
 	public static final String USER_ID_PROPERTY = "bocop.userid";
-	private static final String STORE = "bocop_oauth";
 	private static BOCOPPayApi instance;
 	private final String clientId;
 	private String server = "";
@@ -43,15 +40,7 @@ public class BOCOPPayApi {
 	/** 授权结果 在主线程 回调 */
 	public void authorize(Context context, final ResponseListener listener) {
 		Logger.d("authorize " + clientId + " at " + server);
-		SharedPreferences store = context.getSharedPreferences(STORE, Context.MODE_PRIVATE);
-		String userId = store.getString("userid", null);
-		if (TextUtils.isEmpty(userId)) {
-			userId = System.getProperty(USER_ID_PROPERTY);
-			if (!TextUtils.isEmpty(userId)) {
-				store.edit().putString("userid", userId).commit();
-			}
-		}
-		final String signedIn = userId;
+		final String signedIn = System.getProperty(USER_ID_PROPERTY);
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
 				if (TextUtils.isEmpty(signedIn)) {
@@ -64,6 +53,5 @@ public class BOCOPPayApi {
 	}
 
 	public void delOAuthorize(Context context) {
-		context.getSharedPreferences(STORE, Context.MODE_PRIVATE).edit().remove("userid").commit();
 	}
 }
