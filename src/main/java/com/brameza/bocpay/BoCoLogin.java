@@ -92,7 +92,7 @@ public class BoCoLogin extends BaseActivity implements View.OnClickListener {
 					((MyApplication) login.getApplication()).setAttribute("isLogin", Boolean.valueOf(true));
 					Message message = Message.obtain();
 					message.what = 2;
-					message.obj = login.loginHandler.sendMessage(message);
+					login.loginHandler.sendMessage(message);
 				}
 			} else {
 				Message message = Message.obtain();

@@ -61,7 +61,9 @@ final class BoCoOAuthListener implements ResponseListener {
 			Logger.d("Error ---->" + ((ResponseError) e).getRtnmsg());
 			Logger.d("Exception ---->" + e.getMessage());
 		}
-
+		outerMsg.what = loginActivity.retryCount;
+		outerMsg.setData(localBundle);
+		loginActivity.callbackHandler.sendMessage(outerMsg);
 	}
 
 	@Override

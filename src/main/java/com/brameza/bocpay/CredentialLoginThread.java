@@ -50,6 +50,8 @@ final class CredentialLoginThread extends Thread {
 					(Object) cr.getMessage());
 			if (cr.getObject() != null) {
 				LoginActivity.saveLoginUser(loginActivity, cr);
+			} else {
+				loginActivity.resultHandler.sendEmptyMessage(-1);
 			}
 		} else {
 			/**

@@ -105,8 +105,16 @@ public class LoginActivity extends BaseActivity {
 		setContentView(R.layout.login);
 		super.onCreate(savedInstanceState);
 		// This static reference always points at the most recently created login screen. It is
-		// replaced on every onCreate.
+		// replaced on every onCreate and cleared when that screen is destroyed.
 		instance = this;
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The static reference lets go of a destroyed screen.
+		if (instance == this)
+			instance = null;
+		super.onDestroy();
 	}
 
 	// 为标题栏添加 监听器
@@ -233,8 +241,8 @@ public class LoginActivity extends BaseActivity {
 				finish();
 			}
 		}
-		// Returning true marks every key, not only back, as handled by this screen.
-		return true;
+		// Back is handled by this screen; every other key goes on to the system.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	/**
@@ -293,8 +301,8 @@ public class LoginActivity extends BaseActivity {
 						R.drawable.schoolcard_error);
 			}
 		} else {
-			activity.showMessageDialog("登录", activity.lastResult.getMessage(),
-					R.drawable.schoolcard_error);
+			activity.showMessageDialog("登录", activity.lastResult == null ? "网络异常，请稍后再试"
+					: activity.lastResult.getMessage(), R.drawable.schoolcard_error);
 		}
 	}
 
@@ -370,7 +378,7 @@ public class LoginActivity extends BaseActivity {
 					// no result. A successful result with a null object sends nothing.
 					Message message = Message.obtain();
 					message.what = 2;
-					message.obj = activity.resultHandler.sendMessage(message);
+					activity.resultHandler.sendMessage(message);
 				}
 			} else {
 				Message message = Message.obtain();
@@ -393,7 +401,9 @@ public class LoginActivity extends BaseActivity {
 
 		// If the first type is hidden, it swaps places with the second. With only one entry,
 		// get(1) throws and the list becomes empty, so nothing is rendered. The list is changed in
-		// place, so the caller sees the swap and any removals.
+		// place, so the caller sees the swap and any removals. An empty list renders nothing.
+		if (types.isEmpty())
+			return;
 		LoginInfo one = (LoginInfo) types.get(0);
 		if (one.getCode().equalsIgnoreCase(hiddenTypeCode)) {
 			try {

@@ -37,7 +37,6 @@ final class LoginRequestThread extends Thread {
 	public void run() {
 		String encryptPassword = "";
 
-		this.password = "111111";
 		try {
 			String code = "CHANGEME";
 			String encryptStr = URLEncoder.encode(this.password, "utf-8").toLowerCase();
@@ -62,6 +61,8 @@ final class LoginRequestThread extends Thread {
 					(Object) cr.getMessage());
 			if (cr.getObject() != null) {
 				BoCoLogin.handleLoginResult(loginActivity, cr);
+			} else {
+				loginActivity.loginHandler.sendEmptyMessage(-1);
 			}
 		} else {
 			/**

@@ -34,7 +34,7 @@ final class PayQueryThread extends Thread {
 			}
 			if (flag)
 				activity.extra = comResult.getMessage();
-			msg = comResult.getMessage();
+			msg = comResult == null ? null : comResult.getMessage();
 		}
 
 		Message message = Message.obtain();

@@ -16,12 +16,18 @@ import android.widget.TextView;
 import com.brameza.bocpay.application.MyApplication;
 import com.brameza.bocpay.settings.LoginPrefs;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import brameza.core.domain.ComResult;
+import brameza.core.domain.SchoolInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectSchoolTest extends AppTestSupport {
@@ -61,6 +67,10 @@ public class SelectSchoolTest extends AppTestSupport {
 		assertEquals("南山师范大学 10002 www.payserver.example 8070", prefs.getSchoolName() + " "
 				+ prefs.getSchoolCode() + " " + prefs.getServerIp() + " " + prefs.getPort());
 		assertEquals("10002", MyApplication.schoolInfo.getSchoolCode());
+		// Names that start with no letter share the # group, in the server's order.
+		SelectSchoolActivity.showSchoolList(s, new ComResult(true, "", new ArrayList<>(Arrays.asList(new SchoolInfo("21世纪学院", "1", "h", "1"),
+				new SchoolInfo("3D艺术学院", "2", "h", "1"), new SchoolInfo("北方理工学院", "10001", "h", "1")))));
+		assertEquals("B 北方理工学院 # 21世纪学院 3D艺术学院", rows(s.schoolListView));
 	}
 
 	@Test

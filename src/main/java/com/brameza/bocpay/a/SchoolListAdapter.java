@@ -64,7 +64,7 @@ public final class SchoolListAdapter extends BaseAdapter implements
 
 	@Override
 	public int getSectionForPosition(int position) {
-		return ((IndexItem) items.get(position)).getSortKey().charAt(0);
+		return ((IndexItem) items.get(position)).getSortKey().toUpperCase().charAt(0);
 	}
 
 	@Override
