@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -16,6 +15,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.BindException;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -129,29 +129,14 @@ public final class PayServer implements HttpHandler {
 		}
 	}
 
-	/** The app posts key=value&... without encoding: '+' stays, %XX is decoded where present, an '&' with no '=' after it belongs to the value. */
+	/** The app posts a form body, key=value&..., each part URL-encoded in UTF-8. */
 	static Map<String, String> form(String raw) {
 		Map<String, String> p = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-		String last = null;
 		for (String part : raw.split("&")) {
 			int eq = part.indexOf('=');
-			if (eq > 0) p.put(last = decode(part.substring(0, eq)), decode(part.substring(eq + 1)));
-			else if (last != null) p.put(last, p.get(last) + "&" + decode(part));
+			if (eq > 0) p.put(URLDecoder.decode(part.substring(0, eq), UTF_8), URLDecoder.decode(part.substring(eq + 1), UTF_8));
 		}
 		return p;
-	}
-
-	private static String decode(String s) {
-		if (s.indexOf('%') < 0) return s;
-		byte[] b = s.getBytes(UTF_8);
-		ByteArrayOutputStream o = new ByteArrayOutputStream();
-		for (int i = 0, h, l; i < b.length; i++) {
-			if (b[i] == '%' && i + 2 < b.length && (h = Character.digit(b[i + 1], 16)) >= 0 && (l = Character.digit(b[i + 2], 16)) >= 0) {
-				o.write(h * 16 + l);
-				i += 2;
-			} else o.write(b[i]);
-		}
-		return new String(o.toByteArray(), UTF_8);
 	}
 
 	private JSONObject answer(String path, Map<String, String> p, String base) throws JSONException {

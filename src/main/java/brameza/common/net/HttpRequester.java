@@ -1,6 +1,7 @@
 package brameza.common.net;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,7 +31,7 @@ public final class HttpRequester implements HttpApi {
             StringBuilder sb = new StringBuilder("");
             for (Object item : params.entrySet()) {
                 Map.Entry entry = (Map.Entry) item;
-                sb.append((String) entry.getKey()).append("=").append(entry.getValue()).append("&");
+                sb.append((String) entry.getKey()).append("=").append(Uri.encode(String.valueOf(entry.getValue()))).append("&");
             }
             String paramString = sb.toString().substring(0, sb.toString().length() - 1);
             AppLogger.log("PostDate",paramString);
@@ -80,6 +81,7 @@ public final class HttpRequester implements HttpApi {
                     responseString = "";
                 }
             } else {
+            	con.disconnect();
             	throw new ResponseErrorException();
             }
         }catch (ResponseErrorException e){

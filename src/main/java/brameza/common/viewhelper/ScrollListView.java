@@ -51,7 +51,8 @@ public class ScrollListView extends ScrollView {
 	    switch (ev.getAction()) {
 	    case MotionEvent.ACTION_DOWN:
 		// The header's position at touch-down is both the rest position to return to and the
-		// starting point of the drag.
+		// starting point of the drag. A new gesture drops the first step, as a first pull does.
+		moved = false;
 		downTop = headerTop = headerView.getTop();
 		downBottom = headerBottom = headerView.getBottom();
 		break;

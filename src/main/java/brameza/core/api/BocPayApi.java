@@ -84,7 +84,7 @@ public final class BocPayApi extends ApiBase {
                 JSONObject json = new JSONObject(response);
                 boolean success = json.getBoolean("success");
                 if (success) {
-                    JSONObject obj = json.getJSONObject("obj");
+                    JSONObject obj = json.optJSONObject("obj");
                     // Success without a user object returns only the server message, with no
                     // SystemUser attached.
                     if (obj == null || "null".equals(obj) || "".equals(obj)) {
@@ -159,7 +159,7 @@ public final class BocPayApi extends ApiBase {
                 JSONObject json = new JSONObject(response);
                 boolean success = json.getBoolean("success");
                 if (success) {
-                    JSONObject obj = json.getJSONObject("obj");
+                    JSONObject obj = json.optJSONObject("obj");
                     if (obj == null || "null".equals(obj) || "".equals(obj)) {
                         result = new ComResult(success, json.getString("msg"));
                     } else {

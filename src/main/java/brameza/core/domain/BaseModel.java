@@ -10,7 +10,7 @@ public class BaseModel {
 
 	public BaseModel() {
 		Date df = new Date();// 当地时间
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-M-dd");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		this.CreateTime = sdf.format(df);
 	}
 

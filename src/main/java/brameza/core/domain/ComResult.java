@@ -40,13 +40,13 @@ public class ComResult implements Serializable{
 	 * case-sensitively.
 	 */
 	public boolean IsNeedLogin() {
-		if (!this.success && (message.equals(ResultCode.NeedLogin.getCode())||message.equals(ResultCode.NL.getCode()))) {
+		if (!this.success && (ResultCode.NeedLogin.getCode().equals(message)||ResultCode.NL.getCode().equals(message))) {
 			return true;
 		}
 		return false;
 	}
 	public boolean IsNoNetWork() {
-		if (!this.success && message.equals(ResultCode.NoNetWork.getCode())) {
+		if (!this.success && ResultCode.NoNetWork.getCode().equals(message)) {
 			return true;
 		}
 		return false;
@@ -59,12 +59,12 @@ public class ComResult implements Serializable{
 	public String getMessage() {
 		String _msg=this.message;
 		for(ResultCode item:ResultCode.all()){
-			if(_msg.equalsIgnoreCase(item.getCode())){
+			if(item.getCode().equalsIgnoreCase(_msg)){
 				_msg=item.getText();
 			}
 		}
 		// Runs on the mapped text, so a bare "Y" with no object becomes the empty-data notice.
-		if (this.object == null && _msg.equalsIgnoreCase("Y")) {
+		if (this.object == null && "Y".equalsIgnoreCase(_msg)) {
 			_msg = "获取数据为空";
 		}
 		return _msg;

@@ -35,7 +35,7 @@ public final class JsonResultParser {
 					Method method = resObject.getClass().getDeclaredMethod("set"+ name, new Class[] { aField.getType() });// 获得其set方法
 					method.setAccessible(true);
 					
-					method.invoke(resObject,new Object[] { jo.getString(aField.getName()) });// 调用其set方法
+					method.invoke(resObject,new Object[] { aField.getType() == int.class ? jo.getInt(aField.getName()) : jo.getString(aField.getName()) });// 调用其set方法
 
 				} catch (Exception ex) {
 					ex.printStackTrace();

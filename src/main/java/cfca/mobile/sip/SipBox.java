@@ -36,7 +36,7 @@ public class SipBox extends EditText
   private int passwordMinLength = 6;
   private int passwordMaxLength = 8;
   private int outputValueType = 1;
-  private String passwordRegularExpression = "[]";
+  private String passwordRegularExpression = ".*";
   private byte[] publicKey = null;
   private byte[] key;
   private byte[] ivBytes;

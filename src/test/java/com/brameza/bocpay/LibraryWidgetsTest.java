@@ -134,6 +134,7 @@ public class LibraryWidgetsTest extends AppTestSupport {
 
 		assertEquals("-7", refusal(box)); // no random key
 		box.setRandomKey_S("MDEyMzQ1Njc4OWFiY2RlZmdoaWprbG1u");
+		assertTrue(box.getValue().getEncryptedPassword().length() > 0); // no pattern set: any password
 		box.setPasswordRegularExpression("[a-z]+");
 		assertEquals("-7", refusal(box)); // "ab1cde" does not match
 		box.setPasswordRegularExpression("[a-zA-Z0-9]+");
@@ -299,5 +300,16 @@ public class LibraryWidgetsTest extends AppTestSupport {
 		touch(scroll, MotionEvent.ACTION_UP, 10, 130);
 		assertEquals(0, content.getTop());
 		assertEquals(0, header.getTop());
+		// A drag in the middle pulls nothing; the next pull at the top starts from its own first step.
+		scroll.scrollTo(0, 100);
+		touch(scroll, MotionEvent.ACTION_DOWN, 10, 10);
+		touch(scroll, MotionEvent.ACTION_MOVE, 10, 10);
+		touch(scroll, MotionEvent.ACTION_UP, 10, 10);
+		scroll.scrollTo(0, 0);
+		touch(scroll, MotionEvent.ACTION_DOWN, 10, 200);
+		touch(scroll, MotionEvent.ACTION_MOVE, 10, 200);
+		touch(scroll, MotionEvent.ACTION_MOVE, 10, 320);
+		assertEquals(40, content.getTop());
+		assertEquals(20, header.getTop());
 	}
 }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import brameza.core.domain.newtrunk.SignTypeSub;
 import payserver.PayServer;
 
 /** Issue 7, jobs 1-5: basic info, the settings page and the about us, feedback and password pages it opens. */
@@ -65,6 +66,7 @@ public class SettingsPagesTest extends AppTestSupport {
 				text(first, R.id.version_text_param));
 		assertEquals("当前版本:", text(first, R.id.versiontext_text));
 		assertEquals("客服电话:", text(first, R.id.teltext_text));
+		assertEquals(2, ((SignTypeSub) first.dataList.get(1)).getID());
 		server.stop();
 		AboutUsActivity second = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
 		waitUntil(() -> false, 500);
@@ -82,13 +84,13 @@ public class SettingsPagesTest extends AppTestSupport {
 		page.questionEdit.setText("  ");
 		page.findViewById(R.id.question_submit_bt).performClick();
 		assertEquals("请输入问题内容！", ShadowToast.getTextOfLatestToast());
-		page.questionEdit.setText("缴费后多久到账？");
+		page.questionEdit.setText("学费+住宿费 & 书费=多少？");
 		page.findViewById(R.id.question_submit_bt).performClick();
 		assertEquals("提交成功，感谢您的反馈", dialogMessage());
 		JSONObject sent = data().getJSONArray("questions").getJSONObject(0);
 		assertEquals(1, data().getJSONArray("questions").length());
 		assertEquals("1", sent.getString("id"));
-		assertEquals("缴费后多久到账？", sent.getString("question"));
+		assertEquals("学费+住宿费 & 书费=多少？", sent.getString("question"));
 	}
 
 	@Test
