@@ -54,8 +54,8 @@ public class ApiBase {
                 try {
                     result.setObject(json.get("obj"));
                 }
-                catch(Exception ignored){
-                    ignored.printStackTrace();
+                catch(Exception e){
+                    e.printStackTrace();
                 }
             }
         } catch (Exception ex) {

@@ -54,18 +54,18 @@ public final class SchoolListApi extends ApiBase implements Refresher {
 			}
 			List schools;
 			JSONObject joSch = new JSONObject(json);
-			boolean b = joSch.getBoolean("success");
-			if(b){
+			boolean success = joSch.getBoolean("success");
+			if(success){
 				if(!joSch.getString("obj").equalsIgnoreCase("null")){
 					JSONArray schArray = joSch.getJSONArray("obj");
 					schools = parseSchools(schArray);
 					if (schools != null && !schools.isEmpty()) {
-						comResult = new ComResult(b, "", schools);
+						comResult = new ComResult(success, "", schools);
 					}else{
-						comResult = new ComResult(b, "获取数据为空", null);
+						comResult = new ComResult(success, "获取数据为空", null);
 					}
 				} else {
-					comResult = new ComResult(b, "获取数据为空", null);
+					comResult = new ComResult(success, "获取数据为空", null);
 				}
 			}else{
 				comResult = new ComResult(false, joSch.getString("msg"), null);

@@ -82,67 +82,67 @@ public class AirAapplyRetInfo_XyYkt_yzf {
 		return this.USERIP;
 	}
 
-	public void setACCNO(String paramString) {
-		this.ACCNO = paramString;
+	public void setACCNO(String value) {
+		this.ACCNO = value;
 	}
 
-	public void setATTACH(String paramString) {
-		this.ATTACH = paramString;
+	public void setATTACH(String value) {
+		this.ATTACH = value;
 	}
 
-	public void setBACKMERCHANTURL(String paramString) {
-		this.BACKMERCHANTURL = paramString;
+	public void setBACKMERCHANTURL(String value) {
+		this.BACKMERCHANTURL = value;
 	}
 
-	public void setBUSITYPE(String paramString) {
-		this.BUSITYPE = paramString;
+	public void setBUSITYPE(String value) {
+		this.BUSITYPE = value;
 	}
 
-	public void setCARDID(String paramString) {
-		this.CARDID = paramString;
+	public void setCARDID(String value) {
+		this.CARDID = value;
 	}
 
-	public void setCURTYPE(String paramString) {
-		this.CURTYPE = paramString;
+	public void setCURTYPE(String value) {
+		this.CURTYPE = value;
 	}
 
-	public void setMAC(String paramString) {
-		this.MAC = paramString;
+	public void setMAC(String value) {
+		this.MAC = value;
 	}
 
-	public void setMERCHANTID(String paramString) {
-		this.MERCHANTID = paramString;
+	public void setMERCHANTID(String value) {
+		this.MERCHANTID = value;
 	}
 
-	public void setMERCHANTPWD(String paramString) {
-		this.MERCHANTPWD = paramString;
+	public void setMERCHANTPWD(String value) {
+		this.MERCHANTPWD = value;
 	}
 
-	public void setORDERAMOUNT(String paramString) {
-		this.ORDERAMOUNT = paramString;
+	public void setORDERAMOUNT(String value) {
+		this.ORDERAMOUNT = value;
 	}
 
-	public void setORDERSEQ(String paramString) {
-		this.ORDERSEQ = paramString;
+	public void setORDERSEQ(String value) {
+		this.ORDERSEQ = value;
 	}
 
-	public void setORDERTIME(String paramString) {
-		this.ORDERTIME = paramString;
+	public void setORDERTIME(String value) {
+		this.ORDERTIME = value;
 	}
 
-	public void setORDERVALIDITYTIME(String paramString) {
-		this.ORDERVALIDITYTIME = paramString;
+	public void setORDERVALIDITYTIME(String value) {
+		this.ORDERVALIDITYTIME = value;
 	}
 
-	public void setPRODUCTDESC(String paramString) {
-		this.PRODUCTDESC = paramString;
+	public void setPRODUCTDESC(String value) {
+		this.PRODUCTDESC = value;
 	}
 
-	public void setSUBMERCHANTID(String paramString) {
-		this.SUBMERCHANTID = paramString;
+	public void setSUBMERCHANTID(String value) {
+		this.SUBMERCHANTID = value;
 	}
 
-	public void setUSERIP(String paramString) {
-		this.USERIP = paramString;
+	public void setUSERIP(String value) {
+		this.USERIP = value;
 	}
 }

@@ -9,9 +9,9 @@ public class BaseModel {
 	protected String CreateTime;
 
 	public BaseModel() {
-		Date df = new Date();// 当地时间
+		Date now = new Date();// 当地时间
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		this.CreateTime = sdf.format(df);
+		this.CreateTime = sdf.format(now);
 	}
 
 	public String getCreateTime() {

@@ -28,21 +28,21 @@ public class FlowRadioGroup extends RadioGroup {
 		int cCount = getChildCount();
 		int maxWidth = r -l;
 		int xIndex=0,yIndex =0;
-		int width =0,hegiht =0;
+		int width =0,height =0;
 		int row = 0;
 		for (int i = 0; i < cCount; i++) {
 			View child = getChildAt(i);
 			if(child.getVisibility() != View.GONE) {
 				width = child.getMeasuredWidth();
-				hegiht = child.getMeasuredHeight();
+				height = child.getMeasuredHeight();
 				xIndex+=width;
-				yIndex = row*hegiht +hegiht;
+				yIndex = row*height +height;
 				if (xIndex > maxWidth) {
 					row++;
 					xIndex = width;
-					yIndex = row*hegiht +hegiht;
+					yIndex = row*height +height;
 				}
-				child.layout(xIndex - width,yIndex - hegiht,xIndex,yIndex);
+				child.layout(xIndex - width,yIndex - height,xIndex,yIndex);
 			}
 		}
 	}

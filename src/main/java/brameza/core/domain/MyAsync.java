@@ -12,15 +12,15 @@ import brameza.core.api2.SmsApi;
 class MyAsync extends AsyncTask<String, Void, Void> {
     final Send_SMS sms;
     private final Context context;
-    private final String appCodes;
+    private final String appCode;
     private ComResult comResult;
     private String tokenstr = "";
 
-    public MyAsync(Send_SMS sms, Context context, String appCodeString,
+    public MyAsync(Send_SMS sms, Context context, String appCode,
                    String token) {
         this.sms = sms;
         this.context = context;
-        this.appCodes = appCodeString;
+        this.appCode = appCode;
         this.tokenstr = token;
     }
 
@@ -32,7 +32,7 @@ class MyAsync extends AsyncTask<String, Void, Void> {
     protected Void doInBackground(String... params) {
         // serverURL is read when the task runs, unlike app code and token, which were fixed when
         // the task was created.
-        comResult = new SmsApi(sms.serverURL, context).query(appCodes,
+        comResult = new SmsApi(sms.serverURL, context).query(appCode,
                 tokenstr);
         return null;
     }

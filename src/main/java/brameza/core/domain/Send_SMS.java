@@ -164,14 +164,14 @@ public class Send_SMS extends LinearLayout {
      * design aspect ratio. Example: on a 720-pixel-wide screen density is 1.5, so 53 x 52 becomes
      * 35 x 34.
      */
-    private void AdaptDrawableImg(Context _context, int resd, int location,
+    private void AdaptDrawableImg(Context _context, int resId, int location,
                                   View _view, float width, float height) {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
         int screenHeight = dm.heightPixels;
         float density = (float) (1080.0 / screenWidth);
         int pic_w = (int) ((float) (width / density));
-        Drawable img = _context.getResources().getDrawable(resd);
+        Drawable img = _context.getResources().getDrawable(resId);
 
         // Bounds must be set before setCompoundDrawables, which uses the drawable's existing
         // bounds; without them the icon would have no size.

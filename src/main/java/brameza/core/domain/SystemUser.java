@@ -36,8 +36,8 @@ public class SystemUser {
 		return accounts;
 	}
 
-	public void setAccounts(List model) {
-		this.accounts = model;
+	public void setAccounts(List accounts) {
+		this.accounts = accounts;
 	}
 
 

@@ -23,12 +23,12 @@ public final class JsonResultParser {
     protected static String emptyDataMessage = "数据获取为空";
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	private static Object parseObject(final JSONObject jo, Class obj) {
+	private static Object parseObject(final JSONObject jo, Class beanClass) {
 		Object resObject = null;
 		try {
-			Class objClass = Class.forName(obj.getName().toString());
+			Class objClass = Class.forName(beanClass.getName());
 			resObject = objClass.newInstance();
-			for (Field aField : obj.getDeclaredFields()) {
+			for (Field aField : beanClass.getDeclaredFields()) {
 				try {
 					String name = aField.getName();
 					name = name.substring(0, 1).toUpperCase()+ name.substring(1);
@@ -62,8 +62,8 @@ public final class JsonResultParser {
 
 				try {
 					result.setObject(json.get(objectKey));
-				} catch (Exception ignored) {
-					ignored.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 		} catch (Exception ignored) {
@@ -73,7 +73,7 @@ public final class JsonResultParser {
 		return result;
 	}
 	
-	public static ComResult parseObjectResult(String jsonText, Class obj) {
+	public static ComResult parseObjectResult(String jsonText, Class beanClass) {
 		ComResult result;
 		
         try {
@@ -81,18 +81,18 @@ public final class JsonResultParser {
                 result = new ComResult(false, networkErrorMessage);
             else {
                 JSONObject json = new JSONObject(jsonText);
-                boolean b = json.getBoolean(successKey);
+                boolean success = json.getBoolean(successKey);
                 String msg = json.getString(messageKey);
-                if(b){
+                if(success){
                     Object dataObj = json.get(objectKey);
                     if ((dataObj  != null) && (!dataObj.toString().equalsIgnoreCase(nullText))) {
                         JSONObject dataJo = json.getJSONObject(objectKey);
                         
-                        Object resObject = parseObject(dataJo, obj);
+                        Object resObject = parseObject(dataJo, beanClass);
         	        
-                        result = new ComResult(b, msg, resObject);
+                        result = new ComResult(success, msg, resObject);
                     } else {
-                        result = new ComResult(b, emptyDataMessage);
+                        result = new ComResult(success, emptyDataMessage);
                     }
                 }else{
                     result = new ComResult(false, msg);
@@ -105,7 +105,7 @@ public final class JsonResultParser {
 		return result;
 	}
 	
-	public static ComResult parseListResult(String jsonText, Class obj){	    
+	public static ComResult parseListResult(String jsonText, Class beanClass){	    
         ComResult result;
 
         try {
@@ -114,9 +114,9 @@ public final class JsonResultParser {
             }
             else {
             	JSONObject json = new JSONObject(jsonText);
-                boolean b = json.getBoolean(successKey);
+                boolean success = json.getBoolean(successKey);
                 String msg = json.getString(messageKey);
-                if(b){
+                if(success){
                     Object dataObj = json.get(objectKey);
                     if ((dataObj != null) && (!dataObj.toString().equalsIgnoreCase(nullText))) {
                         JSONArray array = json.getJSONArray(objectKey);
@@ -126,16 +126,16 @@ public final class JsonResultParser {
     					if(count > 0){
     						objs = new ArrayList();
     						for(int i = 0; i < count; i++) {
-    							Object resObject = parseObject(array.getJSONObject(i), obj);
+    							Object resObject = parseObject(array.getJSONObject(i), beanClass);
     							if(resObject != null) {
     								objs.add(resObject);
     							}
     						}
     					}
             	
-    					result = new ComResult(b, msg, objs);
+    					result = new ComResult(success, msg, objs);
                     } else {
-                        result = new ComResult(b, emptyDataMessage);
+                        result = new ComResult(success, emptyDataMessage);
                     }
                 }else{
                     result = new ComResult(false, msg);

@@ -13,8 +13,8 @@ import android.provider.Settings;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Intent mIntent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
-        this.activity.startActivity(mIntent);
+        Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
+        this.activity.startActivity(intent);
         this.activity.finish();
     }
 }

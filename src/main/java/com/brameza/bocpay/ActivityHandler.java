@@ -8,19 +8,19 @@ import android.widget.Toast;
 final class ActivityHandler extends Handler {
 	final BaseActivity activity;
 
-	ActivityHandler(BaseActivity baseactivity) {
-		this.activity = baseactivity;
+	ActivityHandler(BaseActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void handleMessage(Message message) {
 		activity.dismissProgress();
 		int flag = message.what;
-		Class class1 = (Class) message.obj;
+		Class target = (Class) message.obj;
 		Intent intent;
 		if (flag == 0) {
 			intent = new Intent(activity, LoginActivity.class);
 		} else {
-			intent = new Intent(activity, class1);
+			intent = new Intent(activity, target);
 			Toast.makeText(activity, "您已经登陆", 0).show();
 		}
 		activity.startActivity(intent);

@@ -6,8 +6,8 @@ final class BackClickListener implements
 		android.view.View.OnClickListener {
 	final SelectSchoolActivity activity;
 
-	BackClickListener(SelectSchoolActivity selectschoolactivity) {
-		this.activity = selectschoolactivity;
+	BackClickListener(SelectSchoolActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View view) {

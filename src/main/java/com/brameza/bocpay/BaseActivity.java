@@ -241,10 +241,10 @@ public abstract class BaseActivity extends Activity{
 		return true;
 	}
 
-	public final void openActivity(Context spe, Class _class) {
-		Intent i = new Intent();
-		i.setClass(spe, _class);
-		startActivity(i);
+	public final void openActivity(Context context, Class activityClass) {
+		Intent intent = new Intent();
+		intent.setClass(context, activityClass);
+		startActivity(intent);
 	}
 
 	public final void showMessageDialog(String title, String message, int ico) {
@@ -260,7 +260,7 @@ public abstract class BaseActivity extends Activity{
 	}
 
 	public final void showConfirmDialog(String title, String message, int ico,
-			Context spe, boolean teshuflag) {
+			Context context, boolean teshuflag) {
 		AlertDialog.Builder dlgAlert = new AlertDialog.Builder(this)
 				.setIcon(R.drawable.ic_launcher)
 				.setTitle(title)
@@ -268,7 +268,7 @@ public abstract class BaseActivity extends Activity{
 				.setIcon(ico)
 				.setPositiveButton(
 						"确认",
-						new ConfirmClickListener(this, teshuflag, spe));
+						new ConfirmClickListener(this, teshuflag, context));
 		if (dlgAlert != null)
 			dlgAlert.show();
 	}

@@ -96,8 +96,8 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		case R.id.ll_header_back:
 			finish();
 			break;

@@ -195,8 +195,8 @@ public class BoCoLogin extends BaseActivity implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		case R.id.ll_header_back:
 			finish();
 			break;

@@ -17,17 +17,17 @@ final class BoCoLoginHandler extends Handler {
 	}
 
 	@Override
-	public void handleMessage(Message outerMsg) {
-		super.handleMessage(outerMsg);
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
 
 		loginActivity.sourceTag = DeviceId.getDeviceId(loginActivity);
 		TelephonyManager tManager = (TelephonyManager) loginActivity
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		loginActivity.label = tManager.getLine1Number();
-		Bundle localBundle = outerMsg.getData();
-		String userId = localBundle.getString("userid");
+		Bundle data = msg.getData();
+		String userId = data.getString("userid");
 
-		if (outerMsg.what == loginActivity.mode) {
+		if (msg.what == loginActivity.mode) {
 			BoCoLogin.showLoginProgress(loginActivity);
 			String passwordVal = "";
 			LoginRequestThread loginThread = new LoginRequestThread(loginActivity, userId, passwordVal, loginActivity.typeKey,

@@ -12,14 +12,14 @@ import com.boc.bocop.sdk.api.exception.ResponseError;
 import com.boc.bocop.sdk.util.Logger;
 
 final class BoCoOAuthListener implements ResponseListener {
-	Message outerMsg;
-	Bundle localBundle;
+	Message message;
+	Bundle bundle;
 	final BoCoLogin loginActivity;
 
 	BoCoOAuthListener(BoCoLogin login) {
 		loginActivity = login;
-		outerMsg = new Message();
-		localBundle = new Bundle();
+		message = new Message();
+		bundle = new Bundle();
 	}
 
 	public void onCancel() {
@@ -33,26 +33,26 @@ final class BoCoOAuthListener implements ResponseListener {
 		if (bean instanceof BOCOPOAuthInfo) {
 			BOCOPOAuthInfo bocopOAuthResponse = (BOCOPOAuthInfo) bean;
 
-			outerMsg.what = loginActivity.mode;
+			message.what = loginActivity.mode;
 			if (!TextUtils.isEmpty(bocopOAuthResponse.getUserId())) {
-				localBundle.putString("userid", bocopOAuthResponse.getUserId());
+				bundle.putString("userid", bocopOAuthResponse.getUserId());
 			} else {
-				localBundle.putString("userid", "");
+				bundle.putString("userid", "");
 			}
 
-			outerMsg.setData(localBundle);
-			loginActivity.callbackHandler.sendMessage(outerMsg);
+			message.setData(bundle);
+			loginActivity.callbackHandler.sendMessage(message);
 
 		} else if (bean instanceof RegisterResponse) {
 			RegisterResponse rgResponse = (RegisterResponse) bean;
-			outerMsg.what = loginActivity.mode;
+			message.what = loginActivity.mode;
 			if (!TextUtils.isEmpty(rgResponse.getUserid())) {
-				localBundle.putString("userid", rgResponse.getUserid());
+				bundle.putString("userid", rgResponse.getUserid());
 			} else {
-				localBundle.putString("userid", "");
+				bundle.putString("userid", "");
 			}
-			outerMsg.setData(localBundle);
-			loginActivity.callbackHandler.sendMessage(outerMsg);
+			message.setData(bundle);
+			loginActivity.callbackHandler.sendMessage(message);
 		}
 	}
 
@@ -61,18 +61,18 @@ final class BoCoOAuthListener implements ResponseListener {
 			Logger.d("Error ---->" + ((ResponseError) e).getRtnmsg());
 			Logger.d("Exception ---->" + e.getMessage());
 		}
-		outerMsg.what = loginActivity.retryCount;
-		outerMsg.setData(localBundle);
-		loginActivity.callbackHandler.sendMessage(outerMsg);
+		message.what = loginActivity.retryCount;
+		message.setData(bundle);
+		loginActivity.callbackHandler.sendMessage(message);
 	}
 
 	@Override
 	public void onException(Exception e) {
 		Logger.d("Exception ---->" + e.getMessage());
-		outerMsg.what = loginActivity.retryCount;
-		localBundle.putString("userid", e.getMessage());
-		outerMsg.setData(localBundle);
-		loginActivity.callbackHandler.sendMessage(outerMsg);
+		message.what = loginActivity.retryCount;
+		bundle.putString("userid", e.getMessage());
+		message.setData(bundle);
+		loginActivity.callbackHandler.sendMessage(message);
 	}
 
 }

@@ -6,8 +6,8 @@ final class CancelClickListener implements
 		android.view.View.OnClickListener {
 	final SelectSchoolActivity activity;
 
-	CancelClickListener(SelectSchoolActivity selectschoolactivity) {
-		this.activity = selectschoolactivity;
+	CancelClickListener(SelectSchoolActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View view) {

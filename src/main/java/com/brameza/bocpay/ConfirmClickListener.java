@@ -6,17 +6,17 @@ import android.content.DialogInterface;
 final class ConfirmClickListener implements
 		DialogInterface.OnClickListener {
 	private final boolean teshuflag;
-	private final Context spe;
+	private final Context context;
 	final BaseActivity activity;
 
-	ConfirmClickListener(BaseActivity baseactivity, boolean flag, Context context) {
-		this.activity = baseactivity;
+	ConfirmClickListener(BaseActivity activity, boolean flag, Context context) {
+		this.activity = activity;
 		teshuflag = flag;
-		spe = context;
+		this.context = context;
 	}
 
-	public final void onClick(DialogInterface dialoginterface, int i) {
-		dialoginterface.dismiss();
+	public final void onClick(DialogInterface dialog, int i) {
+		dialog.dismiss();
 		if (teshuflag) {
 			BaseActivity.doNothing();
 		}

@@ -6,11 +6,11 @@ final class DismissClickListener implements
 		DialogInterface.OnClickListener {
 	final BaseActivity activity;
 
-	DismissClickListener(BaseActivity basemainactivity) {
-		this.activity = basemainactivity;
+	DismissClickListener(BaseActivity activity) {
+		this.activity = activity;
 	}
 
-	public final void onClick(DialogInterface dialoginterface, int i) {
-		dialoginterface.dismiss();
+	public final void onClick(DialogInterface dialog, int i) {
+		dialog.dismiss();
 	}
 }

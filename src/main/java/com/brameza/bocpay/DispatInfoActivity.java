@@ -107,9 +107,9 @@ public class DispatInfoActivity extends BaseActivity implements View.OnClickList
 	            case R.id.ib_header_back:
                     // Back leads explicitly to PayTuitionActivity rather than to whatever page
                     // lies underneath.
-                    Intent _intent = new Intent();
-                    _intent.setClass( DispatInfoActivity.this, PayTuitionActivity.class );
-                    startActivity( _intent );
+                    Intent intent = new Intent();
+                    intent.setClass( DispatInfoActivity.this, PayTuitionActivity.class );
+                    startActivity( intent );
                     finish();
 	                break;
 	            default:
@@ -120,9 +120,9 @@ public class DispatInfoActivity extends BaseActivity implements View.OnClickList
 	   @Override
 	    public boolean onKeyDown(int keyCode, KeyEvent event) {
 	        if (keyCode == KeyEvent.KEYCODE_BACK) {
-                Intent _intent = new Intent();
-                _intent.setClass( DispatInfoActivity.this, PayTuitionActivity.class );
-                startActivity( _intent );
+                Intent intent = new Intent();
+                intent.setClass( DispatInfoActivity.this, PayTuitionActivity.class );
+                startActivity( intent );
                 finish();
 	            // Must follow finish() directly to apply the exit animation.
 	            overridePendingTransition(R.anim.exit_from_right,

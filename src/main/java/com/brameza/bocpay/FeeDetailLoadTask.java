@@ -21,9 +21,9 @@ final class FeeDetailLoadTask extends AsyncTask<Object, Void, Object> {
 
     protected final Object doInBackground(Object... params) {
         // 调用订单网络接口
-        OrderApi orderapi = new OrderApi(
+        OrderApi orderApi = new OrderApi(
                 PayTuitionDetailActivity.getAppIdentifier(), activity);
-        return orderapi.getFeeDetail(activity.getSessionToken(),
+        return orderApi.getFeeDetail(activity.getSessionToken(),
                 activity.detailId);
     }
 

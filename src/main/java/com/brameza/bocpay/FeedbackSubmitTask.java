@@ -16,12 +16,12 @@ final class FeedbackSubmitTask extends AsyncTask {
 	}
 	final QuestionAndFeedbackActivity activity;
 
-	protected final Object doInBackground(Object aobj[]) {
+	protected final Object doInBackground(Object[] params) {
 		return activity.requestHelper.addQuestion(content, contact, "Android");
 	}
 
-	protected final void onPostExecute(Object obj) {
-		ComResult comResult = (ComResult) obj;
+	protected final void onPostExecute(Object result) {
+		ComResult comResult = (ComResult) result;
 		super.onPostExecute(comResult);
 		activity.progressDialog3.dismiss();
 		if (comResult.isSuccess()) {

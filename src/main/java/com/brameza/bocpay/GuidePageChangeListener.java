@@ -8,9 +8,9 @@ final class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 	final GuideActivity guideActivity;
 	private final List pages;
 
-	GuidePageChangeListener(GuideActivity guideActivity, List arrayList) {
+	GuidePageChangeListener(GuideActivity guideActivity, List pages) {
 		this.guideActivity = guideActivity;
-		pages = arrayList;
+		this.pages = pages;
 	}
 
 	public void onPageScrollStateChanged(int arg0) {
@@ -20,10 +20,10 @@ final class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageScrolled(int arg0, float arg1, int arg2) {
 	}
 
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// 如果切换到最后一个页面
-		System.out.println("位置是===========" + arg0 + "  list_fl  " + pages.size());
-		if (arg0 == pages.size() - 1) {
+		System.out.println("位置是===========" + position + "  list_fl  " + pages.size());
+		if (position == pages.size() - 1) {
 			System.out.println("我执行了===============");
 			ViewPager viewPager = guideActivity.viewPager;
 			viewPager.setOnTouchListener(new GuideSwipeListener(this));

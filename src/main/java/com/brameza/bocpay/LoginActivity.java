@@ -433,23 +433,23 @@ public class LoginActivity extends BaseActivity {
 			} else {
 				otherTypesLayout.setVisibility(View.VISIBLE);
 			}
-			Button mButton;
+			Button typeButton;
 			for (int i = 0; i < types.size(); i++) {
 				if (selectedIndex == i) {
 					String generalizedName = ((LoginInfo) types.get(i))
 							.getName();
 					String tcode = ((LoginInfo) types.get(i)).getCode();
 					// 是否需要保存
-					LoginPrefs loginPerfs = new LoginPrefs(this);
+					LoginPrefs loginPrefs = new LoginPrefs(this);
 					// loadAccount returns [code, name, password]. A stored account only applies
 					// when its code equals this type's code.
-					String[] saved = loginPerfs.loadAccount(tcode);
-					String c = saved[0];
-					String n = saved[1];
-					String p = saved[2];
+					String[] saved = loginPrefs.loadAccount(tcode);
+					String savedCode = saved[0];
+					String savedName = saved[1];
+					String savedPassword = saved[2];
 
 					// 判断 是否选择为保存 密码
-					if (TextUtils.isEmpty(c) || !c.equals(tcode)) {
+					if (TextUtils.isEmpty(savedCode) || !savedCode.equals(tcode)) {
 						accountEdit.setText("");
 						pwdEdit.setText("");
 						updateHints(generalizedName, tcode);
@@ -457,11 +457,11 @@ public class LoginActivity extends BaseActivity {
 					} else {
 
 						loginBarText.setText("使用" + generalizedName + "登录");
-						if (TextUtils.isEmpty(n) || TextUtils.isEmpty(p)) {
+						if (TextUtils.isEmpty(savedName) || TextUtils.isEmpty(savedPassword)) {
 							updateHints(generalizedName, tcode);
 						} else {
-							accountEdit.setText(n);
-							pwdEdit.setText(p);
+							accountEdit.setText(savedName);
+							pwdEdit.setText(savedPassword);
 						}
 						this.app.setAttribute(signTypeKey, tcode);
 					}
@@ -475,28 +475,28 @@ public class LoginActivity extends BaseActivity {
 					}
 
 				} else {
-					mButton = (Button) LayoutInflater.from(this).inflate(
+					typeButton = (Button) LayoutInflater.from(this).inflate(
 							R.layout.login_bt_type, null);
 					// The margins are set on the shared params object, so every button gets the
 					// same 14 px bottom gap.
 					param.setMargins(0, 0, 0, 14);
-					mButton.setPadding(20, 10, 20, 10);
-					mButton.setLayoutParams(param);
+					typeButton.setPadding(20, 10, 20, 10);
+					typeButton.setLayoutParams(param);
 					// This display name is shown as "校园卡帐号" on buttons; updateHints maps it the
 					// same way.
 					if ("校园卡号".equals(((LoginInfo) types.get(i)).getName())) {
-						mButton.setText("校园卡帐号");
+						typeButton.setText("校园卡帐号");
 					} else {
-						mButton.setText(((LoginInfo) types.get(i)).getName());
+						typeButton.setText(((LoginInfo) types.get(i)).getName());
 					}
-					mButton.setTextColor(Color.parseColor("#3d4950"));
+					typeButton.setTextColor(Color.parseColor("#3d4950"));
 
 					ScreenAdapter.setCompoundDrawable(this,
-							R.drawable.arrow, 3, mButton, 35f, 53f);
-					layout.addView(mButton);
+							R.drawable.arrow, 3, typeButton, 35f, 53f);
+					layout.addView(typeButton);
 					// The listener keeps the index and the list, so a click re-renders from this
 					// same list.
-					mButton.setOnClickListener(new BannerItemClickListener(
+					typeButton.setOnClickListener(new BannerItemClickListener(
 							this, i, types));
 
 				}

@@ -27,13 +27,13 @@ final class LoginButtonClickListener implements View.OnClickListener {
 		if (signTypeObj != null) {
 			String st = (String) signTypeObj;
 			loginActivity.store.saveCode(st);
-			CredentialLoginThread clTh = new CredentialLoginThread(
+			CredentialLoginThread loginThread = new CredentialLoginThread(
 					loginActivity, userId, password, st, loginActivity.cachedCode,
 					loginActivity.cachedName, loginActivity.userid);
 			// 用户名和密码不能为空，特定登录类型除外
-			if ((TextUtils.isEmpty(clTh.userId) || TextUtils
-					.isEmpty(clTh.password))
-					&& !clTh.signType
+			if ((TextUtils.isEmpty(loginThread.userId) || TextUtils
+					.isEmpty(loginThread.password))
+					&& !loginThread.signType
 							.equalsIgnoreCase(loginActivity.hiddenTypeCode)) {
 				loginActivity.showMessageDialog("登录", "用户名或密码不能为空",
 						R.drawable.schoolcard_error);
@@ -43,7 +43,7 @@ final class LoginButtonClickListener implements View.OnClickListener {
 							.show();
 				} else {
 					loginActivity.loading = true;
-					clTh.start();
+					loginThread.start();
 					loginActivity.showDialog(1);
 				}
 

@@ -12,9 +12,9 @@ public final class LoginCheckThread extends Thread {
 	final BaseActivity activity;
 	final Class target;
 
-	public LoginCheckThread(BaseActivity basemainactivity, Class class1) {
-		activity = basemainactivity;
-		target = class1;
+	public LoginCheckThread(BaseActivity activity, Class target) {
+		this.activity = activity;
+		this.target = target;
 		activity.showDialog(1);
 	}
 

@@ -9,8 +9,8 @@ import brameza.core.domain.ComResult;
 final class LoginHandler extends Handler {
 	final BoCoLogin activity;
 
-	LoginHandler( BoCoLogin bocologin) {
-		this.activity = bocologin;
+	LoginHandler( BoCoLogin activity) {
+		this.activity = activity;
 	}
 
 	public final void handleMessage(Message message) {
@@ -24,12 +24,12 @@ final class LoginHandler extends Handler {
 			ComResult comResult = (ComResult) message.obj;
 			if (comResult.getMessage().contains("weibangding")) {
 				String userId = message.getData().getString("userid");
-				Intent localIntent = new Intent();
-				localIntent.setClass(this.activity, LoginActivity.class);
-				localIntent.putExtra("userid", userId);
-				localIntent.putExtra("which", this.activity.getIntent().getStringExtra("which"));
-				localIntent.putExtra("Paras", this.activity.getIntent().getStringExtra("Paras"));
-				this.activity.startActivity(localIntent);
+				Intent intent = new Intent();
+				intent.setClass(this.activity, LoginActivity.class);
+				intent.putExtra("userid", userId);
+				intent.putExtra("which", this.activity.getIntent().getStringExtra("which"));
+				intent.putExtra("Paras", this.activity.getIntent().getStringExtra("Paras"));
+				this.activity.startActivity(intent);
 				this.activity.finish();
 			} else {
 				this.activity.showMessageDialog("登录", comResult.getMessage(),
@@ -37,8 +37,8 @@ final class LoginHandler extends Handler {
 			}
 			break;
 		case 4:
-			ComResult localComResult = (ComResult) message.obj;
-			this.activity.showMessageDialog("登录", localComResult.getMessage(),
+			ComResult result = (ComResult) message.obj;
+			this.activity.showMessageDialog("登录", result.getMessage(),
 					R.drawable.schoolcard_error);
 			break;
 		default:

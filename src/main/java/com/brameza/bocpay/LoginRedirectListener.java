@@ -7,8 +7,8 @@ final class LoginRedirectListener implements
 		android.content.DialogInterface.OnClickListener {
 	final ModifyPwdTask	task;
 
-	LoginRedirectListener(ModifyPwdTask modifypwdtask) {
-		task = modifypwdtask;
+	LoginRedirectListener(ModifyPwdTask task) {
+		this.task = task;
 	}
 
 	@Override

@@ -135,8 +135,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             imageViews[i].setScaleType(ImageView.ScaleType.CENTER_CROP);
             bannerFlipper.addView(imageViews[i]);
 
-            BannerPic mBanner = (BannerPic) banners.get(i);
-            String bannerUrl = mBanner.getPicPath();
+            BannerPic banner = (BannerPic) banners.get(i);
+            String bannerUrl = banner.getPicPath();
 
             imageLoader.displayImage(bannerUrl, imageViews[i], displayOptions);
         }
@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
         // Row data is read back from hidden text views in the clicked item. Each of these views
         // must exist in the item layout.
-        TextView isNeedLogin = (TextView) view
+        TextView needLoginView = (TextView) view
                 .findViewById(R.id.tv_main_item_isneedlogin);
         String code = ((TextView) view.findViewById(R.id.tv_main_item_code))
                 .getText().toString();
@@ -259,11 +259,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                 .getText().toString();
 
         // The login flag arrives as text and is parsed with StringUtils.isTrue.
-        boolean isNeedLoginLogin = StringUtils.isTrue(isNeedLogin.getText()
+        boolean needLogin = StringUtils.isTrue(needLoginView.getText()
                 .toString());
         Log.i("cardpay", " code:" + code + " paras:");
 
-        jumpToPage(isNeedLoginLogin, code, paras);
+        jumpToPage(needLogin, code, paras);
     }
 
     @Override
@@ -271,10 +271,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
         switch (v.getId()) {
             case R.id.tv_main_schoolname:
-                Intent in = new Intent(this, SelectSchoolActivity.class);
+                Intent intent = new Intent(this, SelectSchoolActivity.class);
                 // This extra tells the school picker to show its back button.
-                in.putExtra("isVisibleBackBt", true);
-                startActivity(in);
+                intent.putExtra("isVisibleBackBt", true);
+                startActivity(intent);
                 break;
             // 缴费中心
             case R.id.ll_main_jfzx:
@@ -301,14 +301,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
     /**
      * 打开 功能列表 中 指定位置 的功能
      */
-    private void openFunction(List mData, int index) {
+    private void openFunction(List functionList, int index) {
         // A null list is ignored. index must be below the list size, which is 4 as built in
         // initListeners.
-        if (mData != null) {
+        if (functionList != null) {
             jumpToPage(
-                    StringUtils.isTrue(((Function) mData.get(index)).getIsNeedLogin()
-                            + ""), ((Function) mData.get(index)).getCode(),
-                    ((Function) mData.get(index)).getParas());
+                    StringUtils.isTrue(((Function) functionList.get(index)).getIsNeedLogin()
+                            + ""), ((Function) functionList.get(index)).getCode(),
+                    ((Function) functionList.get(index)).getParas());
         }
     }
 

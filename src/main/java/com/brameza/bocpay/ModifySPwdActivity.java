@@ -101,7 +101,7 @@ public class ModifySPwdActivity extends BaseActivity implements View.OnClickList
 			if (submitting) {
 				Toast.makeText(this, "正在加载.", Toast.LENGTH_SHORT).show();
 			} else {
-				boolean flag = true;
+				boolean valid = true;
 				// Inputs are trimmed, so whitespace-only input counts as empty and leading or
 				// trailing spaces never reach the task.
 				oldPwd = oldPwdInput.getText().toString().trim();
@@ -110,7 +110,7 @@ public class ModifySPwdActivity extends BaseActivity implements View.OnClickList
 				// Checks run in order: empty old password, then empty new or confirm password,
 				// then mismatch. Only one dialog is shown per tap.
 				if (TextUtils.isEmpty(oldPwd) || TextUtils.isEmpty(newPwd) || TextUtils.isEmpty(confirmPwd)) {
-					flag = false;
+					valid = false;
 					if (TextUtils.isEmpty(oldPwd)) {
 						showMessageDialog("修改密码", "原密码不能空，请从新输入！",
 								R.drawable.schoolcard_error);
@@ -119,12 +119,12 @@ public class ModifySPwdActivity extends BaseActivity implements View.OnClickList
 								R.drawable.schoolcard_error);
 					} 
 				} else if(!confirmPwd.equals(newPwd)) {
-					flag = false;
+					valid = false;
 					showMessageDialog("修改密码", "两次输入密码不一致,请重新输入！",
 							R.drawable.schoolcard_error);
 				}
 
-				if (flag) {
+				if (valid) {
 					// Set before execute so a second tap made while the task runs is refused.
 					submitting = true;
 					new ModifyPwdTask(this).execute();

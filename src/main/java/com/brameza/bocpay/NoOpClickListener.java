@@ -6,10 +6,10 @@ final class NoOpClickListener implements
 		DialogInterface.OnClickListener {
 	final UpmpPayActivity activity;
 
-	NoOpClickListener( UpmpPayActivity upmppayactivity) {
-		this.activity = upmppayactivity;
+	NoOpClickListener( UpmpPayActivity activity) {
+		this.activity = activity;
 	}
 
-	public final void onClick(DialogInterface dialoginterface, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 	}
 }

@@ -10,8 +10,8 @@ import brameza.core.domain.ComResult;
 final class PayQueryThread extends Thread {
 	final UpmpPayActivity activity;
 
-	PayQueryThread( UpmpPayActivity upmppayactivity) {
-		this.activity = upmppayactivity;
+	PayQueryThread( UpmpPayActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void run() {

@@ -7,12 +7,12 @@ final class PayRetryClickListener implements
 		DialogInterface.OnClickListener {
 	final UpmpPayActivity activity;
 
-	PayRetryClickListener( UpmpPayActivity upmppayactivity) {
-		this.activity = upmppayactivity;
+	PayRetryClickListener( UpmpPayActivity activity) {
+		this.activity = activity;
 	}
 
-	public final void onClick(DialogInterface dialoginterface,
-			int i) {
+	public final void onClick(DialogInterface dialog,
+			int which) {
 		 if (!activity.loading) {
 		       activity.showDialog(1);
 		       new PayQueryThread(activity).start();

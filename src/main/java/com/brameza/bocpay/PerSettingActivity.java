@@ -222,11 +222,11 @@ public class PerSettingActivity extends BaseActivity implements View.OnClickList
 	@Override
 	protected void onResume() {
 		super.onResume();
-		String creatorid = (String) ((MyApplication) this.getApplication())
+		String sessionToken = (String) ((MyApplication) this.getApplication())
 				.getAttribute("iPlanetDirectoryPro");
 		// A null or empty "iPlanetDirectoryPro" attribute means logged out. A non-String value
 		// would fail the cast above.
-		if (!TextUtils.isEmpty(creatorid)) {
+		if (!TextUtils.isEmpty(sessionToken)) {
 			loggedIn = true;
 			signOutButton.setVisibility(View.VISIBLE);
 			modifyLayout.setVisibility(View.VISIBLE);

@@ -25,8 +25,8 @@ final class SaveDispatchTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		String sessionKey = DispatInfoActivity.getAppIdentifier();
-		BannerCommentApi dService = new BannerCommentApi(sessionKey, activity);
+		String serverUrl = DispatInfoActivity.getAppIdentifier();
+		BannerCommentApi dService = new BannerCommentApi(serverUrl, activity);
 		ComResult cr = dService.submitFull(stuId, activity.getPhone(), activity.getAddress(),
 				cardNumber, bankName, remark);
 		return cr;

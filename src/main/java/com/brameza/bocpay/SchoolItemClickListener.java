@@ -16,12 +16,12 @@ final class SchoolItemClickListener implements
 		android.widget.AdapterView.OnItemClickListener {
 	final SelectSchoolActivity activity;
 
-	SchoolItemClickListener(SelectSchoolActivity selectschoolactivity) {
-		this.activity = selectschoolactivity;
+	SchoolItemClickListener(SelectSchoolActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view,
+	public final void onItemClick(AdapterView parent, View view,
 			int pos, long id) {
 
 		String school = ((TextView) view

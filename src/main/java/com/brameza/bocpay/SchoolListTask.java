@@ -8,18 +8,18 @@ import brameza.core.domain.ComResult;
 final class SchoolListTask extends AsyncTask {
 	final SelectSchoolActivity activity;
 
-	SchoolListTask(SelectSchoolActivity selectschoolactivity) {
-		this.activity = selectschoolactivity;
+	SchoolListTask(SelectSchoolActivity activity) {
+		this.activity = activity;
 	}
 
-	protected final Object doInBackground(Object aobj[]) {
+	protected final Object doInBackground(Object[] params) {
 		SchoolListApi schoolListApi = new SchoolListApi(
 				"http://school-list.example:8070", activity);
 		return schoolListApi.refresh();
 	}
 
-	protected final void onPostExecute(Object obj) {
-		ComResult comResult = (ComResult) obj;
+	protected final void onPostExecute(Object result) {
+		ComResult comResult = (ComResult) result;
 		activity.dismissProgress();
 		SelectSchoolActivity.showSchoolList(activity, comResult);
 		super.onPostExecute(comResult);

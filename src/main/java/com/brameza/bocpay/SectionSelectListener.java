@@ -5,8 +5,8 @@ import com.brameza.bocpay.widget.OnSelectListener;
 final class SectionSelectListener implements OnSelectListener {
 	final SelectSchoolActivity activity;
 
-	SectionSelectListener(SelectSchoolActivity selectschoolactivity) {
-		this.activity = selectschoolactivity;
+	SectionSelectListener(SelectSchoolActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

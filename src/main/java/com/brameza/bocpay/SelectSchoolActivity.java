@@ -127,8 +127,8 @@ public class SelectSchoolActivity extends BaseActivity implements AdapterView.On
 		filterEdit.setEnabled(false);
 		// Set to true when opened from settings, to show the currently chosen school instead of
 		// the first-run prompt.
-		boolean flag = getIntent().getBooleanExtra("isVisibleBackBt", false);
-		if (flag) {
+		boolean showBack = getIntent().getBooleanExtra("isVisibleBackBt", false);
+		if (showBack) {
 			selectedSchoolView.setText("您当前已选择:" + new LoginPrefs(this).getSchoolName());
 			headerTitleLayout.setVisibility(View.VISIBLE);
 			headerTitle.setVisibility(View.GONE);

@@ -6,11 +6,11 @@ final class UnbindClickListener implements
 		DialogInterface.OnClickListener {
 	final UnbundingActivity activity;
 
-	UnbindClickListener(UnbundingActivity unbundingactivity) {
-		this.activity = unbundingactivity;
+	UnbindClickListener(UnbundingActivity activity) {
+		this.activity = activity;
 	}
 
-	public final void onClick(DialogInterface dialoginterface, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 		activity.getSystemUser();
 	}
 }

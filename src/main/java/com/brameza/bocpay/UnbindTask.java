@@ -12,17 +12,17 @@ import brameza.core.domain.ComResult;
 final class UnbindTask extends AsyncTask {
 	final UnbundingActivity activity;
 
-	UnbindTask(UnbundingActivity unbundingactivity) {
-		this.activity = unbundingactivity;
+	UnbindTask(UnbundingActivity activity) {
+		this.activity = activity;
 	}
 
-	protected final Object doInBackground(Object aobj[]) {
+	protected final Object doInBackground(Object[] params) {
 		BocPayApi bocPayApi = new BocPayApi(UnbundingActivity.getAppIdentifier(), activity);
 		return bocPayApi.unbindBocAccount(activity.getSessionToken());
 	}
 
-	protected final void onPostExecute(Object obj) {
-		ComResult comResult = (ComResult) obj;
+	protected final void onPostExecute(Object result) {
+		ComResult comResult = (ComResult) result;
 		super.onPostExecute(comResult);
 		this.activity.progressDialog4.dismiss();
 		if (comResult.isSuccess()) {

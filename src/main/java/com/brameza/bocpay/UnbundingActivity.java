@@ -93,7 +93,7 @@ public class UnbundingActivity extends BaseActivity implements View.OnClickListe
 				paras = intent.getExtras().getString("Paras");
 				headTitle = intent.getExtras().getString("HeadTitle");
 
-			} catch (Exception e1) {
+			} catch (Exception e) {
 				paras = "";
 				headTitle = intent.getStringExtra("HeadTitle");
 			}
@@ -130,8 +130,8 @@ public class UnbundingActivity extends BaseActivity implements View.OnClickListe
 				showConfirmDialog(headTitle, "您暂未绑定任何账号，请绑定后使用。",
 					R.drawable.schoolcard_error, this, true);
 			else {
-				AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(this);
-				mDialogBuilder.setTitle(headTitle).setMessage("确定解绑吗")
+				AlertDialog.Builder builder = new AlertDialog.Builder(this);
+				builder.setTitle(headTitle).setMessage("确定解绑吗")
 						.setPositiveButton("确定",new UnbindClickListener(this))
 						.setNegativeButton("取消", null).show();
 			}

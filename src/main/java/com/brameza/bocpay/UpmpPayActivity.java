@@ -52,10 +52,10 @@ public class UpmpPayActivity extends BaseActivity implements View.OnClickListene
 	protected final void initViews() {
 		// 初始化提示信息
 		this.tipText = ((TextView) findViewById(R.id.tv_upmp_text));
-		ImageView logoimage = ((ImageView) findViewById(R.id.img_upmp_logo));
-		ImageView arrowimage = ((ImageView) findViewById(R.id.img_upmp_arrow));
-		ScreenAdapter.setLayoutSize(this, logoimage, 282.0f, 174.0f, "LinearLayout");
-		ScreenAdapter.setLayoutSize(this, arrowimage, 35.0f, 53.0f, "LinearLayout");
+		ImageView logoImage = ((ImageView) findViewById(R.id.img_upmp_logo));
+		ImageView arrowImage = ((ImageView) findViewById(R.id.img_upmp_arrow));
+		ScreenAdapter.setLayoutSize(this, logoImage, 282.0f, 174.0f, "LinearLayout");
+		ScreenAdapter.setLayoutSize(this, arrowImage, 35.0f, 53.0f, "LinearLayout");
 		// 支付按钮
 		this.payLayout = ((LinearLayout) findViewById(R.id.line_upmp_pay));
 	}
@@ -102,23 +102,23 @@ public class UpmpPayActivity extends BaseActivity implements View.OnClickListene
 		// leaves the message empty and paySuccess unchanged.
 		super.onActivityResult(requestCode, resultCode, data);
 		String retStr = "";
-		String str = data.getExtras().getString("pay_result");
-		if (str.equalsIgnoreCase("success")) {
+		String payResult = data.getExtras().getString("pay_result");
+		if (payResult.equalsIgnoreCase("success")) {
 			retStr = "支付成功！";
 			this.paySuccess = true;
-		} else if (str.equalsIgnoreCase("fail")) {
+		} else if (payResult.equalsIgnoreCase("fail")) {
 			retStr = "支付失败！";
 			this.paySuccess = false;
-		} else if (str.equalsIgnoreCase("cancel")) {
+		} else if (payResult.equalsIgnoreCase("cancel")) {
 			retStr = "用户取消了支付";
 			this.paySuccess = false;
 		}
-		AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-		builder1.setTitle("支付结果通知");
-		builder1.setMessage(retStr);
-		builder1.setInverseBackgroundForced(true);
-		builder1.setNegativeButton("确定", new UpmpPayDialogListener(this));
-		builder1.create().show();
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle("支付结果通知");
+		builder.setMessage(retStr);
+		builder.setInverseBackgroundForced(true);
+		builder.setNegativeButton("确定", new UpmpPayDialogListener(this));
+		builder.create().show();
 	}
 
 	/**
@@ -135,8 +135,8 @@ public class UpmpPayActivity extends BaseActivity implements View.OnClickListene
 			this.getSystemUser();
 			break;
 		case R.id.line_upmp_pay:
-			AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(this);
-			mDialogBuilder.setTitle("在线支付")
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			builder.setTitle("在线支付")
 					.setMessage("您确定给" + this.proName + "项目支付" + this.amount + "元吗？")
 					.setNegativeButton("取消", new NoOpClickListener(this))
 					.setPositiveButton("确定", new PayRetryClickListener(this))

@@ -7,12 +7,12 @@ final class UpmpPayDialogListener implements
 		DialogInterface.OnClickListener {
 	final UpmpPayActivity activity;
 
-	UpmpPayDialogListener( UpmpPayActivity upmppayactivity) {
-		this.activity = upmppayactivity;
+	UpmpPayDialogListener( UpmpPayActivity activity) {
+		this.activity = activity;
 	}
 
-	public final void onClick(DialogInterface dialoginterface, int i) {
-		dialoginterface.dismiss();
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 		 if (this.activity.paySuccess) {
 	        Intent intent = new Intent();
 	        intent.setClass(this.activity, DispatInfoActivity.class);

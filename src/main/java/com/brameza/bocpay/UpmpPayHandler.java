@@ -12,29 +12,29 @@ final class UpmpPayHandler extends Handler {
 		this.activity = activity;
 	}
 	
-	public final void handleMessage(Message paramMessage) {
+	public final void handleMessage(Message msg) {
 	      this.activity.loading = false;
 	      this.activity.dismissProgress();
-	      if (paramMessage.what == 1)
+	      if (msg.what == 1)
 	        try
 	        {
-	          int i = a.a(this.activity, this.activity.extra, "00");
-	          if ((i == 2) || (i == -1))
+	          int result = a.a(this.activity, this.activity.extra, "00");
+	          if ((result == 2) || (result == -1))
 	          {
 	            UpmpPayActivity.logError("UpmpPayActivity"," plugin not found or need upgrade!!!" );
 	            a.a(this.activity);
 	          }
 	        }
-	        catch (Exception localException)
+	        catch (Exception e)
 	        {
-	          localException.printStackTrace();
+	          e.printStackTrace();
 	        }
 	      else
 	      {
-	        String str = "获取交易流水号异常，请联系系统管理员";
-	        if (paramMessage.obj != null)
-	          str = paramMessage.obj.toString();
-	        this.activity.showMessageDialog("在线支付", str, R.drawable.schoolcard_error);
+	        String message = "获取交易流水号异常，请联系系统管理员";
+	        if (msg.obj != null)
+	          message = msg.obj.toString();
+	        this.activity.showMessageDialog("在线支付", message, R.drawable.schoolcard_error);
 	      }
 	    }
 	

@@ -69,16 +69,16 @@ public class WelcomeActivity extends SplashBaseActivity{
 	protected final boolean checkVersion() {
 		// The school code is the version argument of the upgrade check. When it is empty, no
 		// request is made and the check counts as passed.
-		String vesion = new LoginPrefs(this).getSchoolCode();
+		String schoolCode = new LoginPrefs(this).getSchoolCode();
 		boolean result;
 		
-		if(!StringUtils.isEmpty(vesion))
+		if(!StringUtils.isEmpty(schoolCode))
 			try {
 				UpgradeApi upgrade = new UpgradeApi(
 						"http://www.server.example:8070",
 						this);
 				// 检查升级
-				UpdateVesionInfo info = (UpdateVesionInfo) upgrade.checkUpgrade(vesion, "Android").getObject();
+				UpdateVesionInfo info = (UpdateVesionInfo) upgrade.checkUpgrade(schoolCode, "Android").getObject();
 				// A null result leaves versionInfo null, so checkUpdate lets startup continue.
 				if (info != null) {
 					versionInfo = info;

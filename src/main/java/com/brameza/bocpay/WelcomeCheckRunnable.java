@@ -4,8 +4,8 @@ final class WelcomeCheckRunnable implements Runnable {
 	private int defaultMessage;
 	final WelcomeActivity activity;
 
-	WelcomeCheckRunnable(WelcomeActivity welcomeactivity) {
-		this.activity = welcomeactivity;
+	WelcomeCheckRunnable(WelcomeActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void run() {

@@ -6,12 +6,12 @@ import android.os.Message;
 final class WelcomeHandler extends Handler {
 	final WelcomeActivity activity;
 
-	WelcomeHandler( WelcomeActivity welcomeactivity) {
-		this.activity = welcomeactivity;
+	WelcomeHandler( WelcomeActivity activity) {
+		this.activity = activity;
 	}
 
-	 public final void handleMessage(Message paramMessage) {
-	      switch (paramMessage.what)
+	 public final void handleMessage(Message msg) {
+	      switch (msg.what)
 	      {
 	      default:
 	      case 1:

@@ -117,8 +117,8 @@ public final class PaymentQueryAdapter extends BaseAdapter {
 		viewHolder.transJnlLeftView.setText("缴费金额");
 		viewHolder.stateLeftView.setText("交易状态");
 
-		String c = ((PaymentQuerySub) records.get(position)).getStatus();
-		if (c.equals("0")) {
+		String status = ((PaymentQuerySub) records.get(position)).getStatus();
+		if (status.equals("0")) {
 			viewHolder.stateRightView.setTextColor(context.getResources()
 					.getColor(R.color.green));
 			viewHolder.stateRightView.setText("成功");

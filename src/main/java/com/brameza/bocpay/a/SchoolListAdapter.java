@@ -53,8 +53,8 @@ public final class SchoolListAdapter extends BaseAdapter implements
 	@Override
 	public int getPositionForSection(int section) {
 		for (int i = 0; i < getCount(); i++) {
-			String l = ((IndexItem) items.get(i)).getSortKey().toUpperCase();
-			char firstChar = l.charAt(0);
+			String sortKey = ((IndexItem) items.get(i)).getSortKey().toUpperCase();
+			char firstChar = sortKey.charAt(0);
 			if (firstChar == section) {
 				return i;
 			}
