@@ -11,14 +11,9 @@ final class FocusChangeListener
 {
   private SipBox sipBox;
 
-  private FocusChangeListener(SipBox sipBox)
+  FocusChangeListener(SipBox sipBox)
   {
     this.sipBox = sipBox;
-  }
-
-  FocusChangeListener(SipBox sipBox, byte unused)
-  {
-    this(sipBox);
   }
 
   @Override

@@ -278,8 +278,8 @@ public class SipBox extends EditText
     // 129 is text with the password variation, so characters are shown masked.
     setInputType(129);
 
-    setOnTouchListener(new TouchListener(this, (byte)0));
-    setOnFocusChangeListener(new FocusChangeListener(this, (byte)0));
+    setOnTouchListener(new TouchListener(this));
+    setOnFocusChangeListener(new FocusChangeListener(this));
     setLongClickable(false);
   }
 
@@ -290,8 +290,8 @@ public class SipBox extends EditText
     if ((context instanceof Activity)) {
       this.activity = ((Activity)context);
       setInputType(129);
-      setOnTouchListener(new TouchListener(this, (byte)0));
-      setOnFocusChangeListener(new FocusChangeListener(this, (byte)0));
+      setOnTouchListener(new TouchListener(this));
+      setOnFocusChangeListener(new FocusChangeListener(this));
     }
     setLongClickable(false);
   }

@@ -12,14 +12,9 @@ final class TouchListener
 {
   private SipBox sipBox;
 
-  private TouchListener(SipBox sipBox)
+  TouchListener(SipBox sipBox)
   {
     this.sipBox = sipBox;
-  }
-
-  TouchListener(SipBox sipBox, byte unused)
-  {
-    this(sipBox);
   }
 
   @Override

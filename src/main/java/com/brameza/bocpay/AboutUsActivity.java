@@ -20,10 +20,10 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 	private ImageView picIcon;
 	private ImageView picText;
 
+	TextView versionLabelView;
 	TextView versionValueView;
-	TextView versionLabel;
+	TextView phoneLabelView;
 	TextView phoneValueView;
-	TextView phoneLabel;
 
 	protected List dataList;
 	boolean isLoading = false;
@@ -46,10 +46,10 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 		versionView = (TextView) findViewById(R.id.version_text_param);
 		picIcon = (ImageView) findViewById(R.id.iv_pic_icon);
 		picText = (ImageView) findViewById(R.id.iv_pic_text);
-		versionLabel = (TextView) findViewById(R.id.versiontext_param);
-		versionValueView = (TextView) findViewById(R.id.versiontext_text);
-		phoneLabel = (TextView) findViewById(R.id.teltext_param);
-		phoneValueView = (TextView) findViewById(R.id.teltext_text);
+		versionValueView = (TextView) findViewById(R.id.versiontext_param);
+		versionLabelView = (TextView) findViewById(R.id.versiontext_text);
+		phoneValueView = (TextView) findViewById(R.id.teltext_param);
+		phoneLabelView = (TextView) findViewById(R.id.teltext_text);
 	}
 
 	@Override
@@ -74,13 +74,13 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 				&& this.app.getAttribute("versiontext_param") != null
 				&& this.app.getAttribute("teltext_text") != null
 				&& this.app.getAttribute("teltext_param") != null) {
-			versionValueView.setText(this.app
+			versionLabelView.setText(this.app
 					.getAttribute("versiontext_text").toString());
-			versionLabel.setText(this.app.getAttribute("versiontext_param")
+			versionValueView.setText(this.app.getAttribute("versiontext_param")
 					.toString());
-			phoneValueView.setText(this.app.getAttribute("teltext_text")
+			phoneLabelView.setText(this.app.getAttribute("teltext_text")
 					.toString());
-			phoneLabel.setText(this.app.getAttribute("teltext_param")
+			phoneValueView.setText(this.app.getAttribute("teltext_param")
 					.toString());
 		} else {
 			AboutUsLoadTask task = new AboutUsLoadTask(this);

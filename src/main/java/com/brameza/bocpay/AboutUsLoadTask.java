@@ -20,7 +20,7 @@ final class AboutUsLoadTask extends AsyncTask<Object, Void, Object> {
 	}
 
 	protected Object doInBackground(Object... params) {
-		CopyrightApi api = new CopyrightApi(AboutUsActivity.getAppIdentifier(),
+		CopyrightApi api = new CopyrightApi(AboutUsActivity.getServerUrl(),
 				activity);
 		return api.load();
 	}
@@ -44,13 +44,13 @@ final class AboutUsLoadTask extends AsyncTask<Object, Void, Object> {
 					.getName() + ":");
 			this.activity.telParamValue = ((SignTypeSub) this.activity.dataList.get(1))
 					.getValue();
-			this.activity.versionValueView.setText(((SignTypeSub) this.activity.dataList
+			this.activity.versionLabelView.setText(((SignTypeSub) this.activity.dataList
 					.get(0)).getName() + ":");
-			this.activity.versionLabel.setText(((SignTypeSub) this.activity.dataList
+			this.activity.versionValueView.setText(((SignTypeSub) this.activity.dataList
 					.get(0)).getValue());
-			this.activity.phoneValueView.setText(((SignTypeSub) this.activity.dataList
+			this.activity.phoneLabelView.setText(((SignTypeSub) this.activity.dataList
 					.get(1)).getName() + ":");
-			this.activity.phoneLabel.setText(((SignTypeSub) this.activity.dataList
+			this.activity.phoneValueView.setText(((SignTypeSub) this.activity.dataList
 					.get(1)).getValue());
 			// The same four strings are also cached on the application under the versiontext_* and
 			// teltext_* keys.

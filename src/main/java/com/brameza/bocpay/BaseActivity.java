@@ -97,7 +97,7 @@ public abstract class BaseActivity extends Activity{
 				.getSchoolCode() : "";
 	}
 
-	public static String getAppIdentifier() {
+	public static String getServerUrl() {
 		return MyApplication.getDefaultServerUrl();
 	}
 
@@ -145,8 +145,8 @@ public abstract class BaseActivity extends Activity{
 		initListeners();
 	}
 	
-	protected String transformTitle(String title){
-		return title;
+	protected String transformPassword(String password){
+		return password;
 	}
 
 	private SystemUser getSystemUser() {
@@ -170,11 +170,11 @@ public abstract class BaseActivity extends Activity{
 
 	protected final String getUserAccount() {
 		SystemUser user = getSystemUser();
-		String name = null;
+		String account = null;
 		if (user != null) {
-			name = user.Account;
+			account = user.Account;
 		}
-		return name;
+		return account;
 	}
 
 	public final String getSessionToken() {
@@ -273,24 +273,24 @@ public abstract class BaseActivity extends Activity{
 			dlgAlert.show();
 	}
 
-	public final void jumpToPage(boolean flag, String whatClass, String extra) {
+	public final void jumpToPage(boolean needLogin, String whatClass, String extra) {
 		try {
 			Intent intent = new Intent();
 			String className = CodeLookup.lookupName(whatClass);// 根据页面标识，查询页面名称
 			if (!StringUtils.isEmpty(className)) {
 				String sessionToken = this.getSessionToken();
-				boolean notLogin = false;
-				if (flag) {
+				boolean canOpen = false;
+				if (needLogin) {
 					// 如果有登录要求，判断session是否存在
 					if (StringUtils.isEmpty(sessionToken)) {
-						notLogin = false;
+						canOpen = false;
 					} else {
-						notLogin = true;
+						canOpen = true;
 					}
 				} else {
-					notLogin = true;
+					canOpen = true;
 				}
-				if (!notLogin) {
+				if (!canOpen) {
 					intent.setClass(this, LoginActivity.class);
 					intent.putExtra("which", whatClass);
 					intent.putExtra("Paras", extra);

@@ -26,8 +26,8 @@ import brameza.core.domain.SystemUser;
 
 public class BoCoLogin extends BaseActivity implements View.OnClickListener {
 	BocPayApi apiHelper;
-	String sourceTag;
-	String label;
+	String deviceId;
+	String phoneNumber;
 	boolean busy = false;
 	private boolean enabled = true;
 	/**
@@ -47,12 +47,12 @@ public class BoCoLogin extends BaseActivity implements View.OnClickListener {
 
 	private LinearLayout backLayout;
 
-	String typeKey = "BoCoType";
+	String signType = "BoCoType";
 	int timeout = 30;
 	private boolean active = true;
 	Handler loginHandler = new LoginHandler(this);
-	protected int mode = 1;
-	protected int retryCount = 0;
+	protected int msgAuthorized = 1;
+	protected int msgAuthFailed = 0;
 	Handler callbackHandler = new BoCoLoginHandler(this);
 
 	static void resetBusy(BoCoLogin login) {
@@ -210,8 +210,8 @@ public class BoCoLogin extends BaseActivity implements View.OnClickListener {
 	}
 
 	@Override
-	protected final String transformTitle(String title) {
-		return title;
+	protected final String transformPassword(String password) {
+		return password;
 	}
 
 	@Override

@@ -20,18 +20,18 @@ final class BoCoLoginHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 
-		loginActivity.sourceTag = DeviceId.getDeviceId(loginActivity);
+		loginActivity.deviceId = DeviceId.getDeviceId(loginActivity);
 		TelephonyManager tManager = (TelephonyManager) loginActivity
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		loginActivity.label = tManager.getLine1Number();
+		loginActivity.phoneNumber = tManager.getLine1Number();
 		Bundle data = msg.getData();
 		String userId = data.getString("userid");
 
-		if (msg.what == loginActivity.mode) {
+		if (msg.what == loginActivity.msgAuthorized) {
 			BoCoLogin.showLoginProgress(loginActivity);
 			String passwordVal = "";
-			LoginRequestThread loginThread = new LoginRequestThread(loginActivity, userId, passwordVal, loginActivity.typeKey,
-					loginActivity.sourceTag, loginActivity.label);
+			LoginRequestThread loginThread = new LoginRequestThread(loginActivity, userId, passwordVal, loginActivity.signType,
+					loginActivity.deviceId, loginActivity.phoneNumber);
 			loginThread.start();
 		} else {
 			Toast.makeText(loginActivity, "登入失败,重新登入。",

@@ -33,7 +33,7 @@ final class BoCoOAuthListener implements ResponseListener {
 		if (bean instanceof BOCOPOAuthInfo) {
 			BOCOPOAuthInfo bocopOAuthResponse = (BOCOPOAuthInfo) bean;
 
-			message.what = loginActivity.mode;
+			message.what = loginActivity.msgAuthorized;
 			if (!TextUtils.isEmpty(bocopOAuthResponse.getUserId())) {
 				bundle.putString("userid", bocopOAuthResponse.getUserId());
 			} else {
@@ -45,7 +45,7 @@ final class BoCoOAuthListener implements ResponseListener {
 
 		} else if (bean instanceof RegisterResponse) {
 			RegisterResponse rgResponse = (RegisterResponse) bean;
-			message.what = loginActivity.mode;
+			message.what = loginActivity.msgAuthorized;
 			if (!TextUtils.isEmpty(rgResponse.getUserid())) {
 				bundle.putString("userid", rgResponse.getUserid());
 			} else {
@@ -61,7 +61,7 @@ final class BoCoOAuthListener implements ResponseListener {
 			Logger.d("Error ---->" + ((ResponseError) e).getRtnmsg());
 			Logger.d("Exception ---->" + e.getMessage());
 		}
-		message.what = loginActivity.retryCount;
+		message.what = loginActivity.msgAuthFailed;
 		message.setData(bundle);
 		loginActivity.callbackHandler.sendMessage(message);
 	}
@@ -69,7 +69,7 @@ final class BoCoOAuthListener implements ResponseListener {
 	@Override
 	public void onException(Exception e) {
 		Logger.d("Exception ---->" + e.getMessage());
-		message.what = loginActivity.retryCount;
+		message.what = loginActivity.msgAuthFailed;
 		bundle.putString("userid", e.getMessage());
 		message.setData(bundle);
 		loginActivity.callbackHandler.sendMessage(message);

@@ -33,7 +33,7 @@ final class CredentialLoginThread extends Thread {
 	public void run() {
 		BocPayApi service = new BocPayApi(
 				MyApplication.getDefaultServerUrl(), loginActivity);
-		password = loginActivity.transformTitle(password);
+		password = loginActivity.transformPassword(password);
 		ComResult cr = service.signIn(userId, password, signType,
 				BaseActivity.getSchoolCode(), clientId);
 		if (cr.isSuccess()) {

@@ -21,9 +21,9 @@ public class DispatInfoActivity extends BaseActivity implements View.OnClickList
 	EditText phoneInput;
 	EditText addressInput;
 	Button confirmButton;
-	protected ProgressDialog progressDialog2;
-	protected boolean loading;
-	protected String token;
+	protected ProgressDialog submitDialog;
+	protected boolean saved;
+	protected String resultMessage;
 	boolean submitting = false;
 
 	/**

@@ -22,7 +22,7 @@ final class FeeDetailLoadTask extends AsyncTask<Object, Void, Object> {
     protected final Object doInBackground(Object... params) {
         // 调用订单网络接口
         OrderApi orderApi = new OrderApi(
-                PayTuitionDetailActivity.getAppIdentifier(), activity);
+                PayTuitionDetailActivity.getServerUrl(), activity);
         return orderApi.getFeeDetail(activity.getSessionToken(),
                 activity.detailId);
     }
@@ -30,9 +30,9 @@ final class FeeDetailLoadTask extends AsyncTask<Object, Void, Object> {
     protected final void onPostExecute(Object result) {
         ComResult ret = (ComResult) result;
         this.activity.dismissProgress();
-        // dataLoaded is true from onPreExecute until the result arrives, marking a request in
+        // loading is true from onPreExecute until the result arrives, marking a request in
         // flight.
-        this.activity.dataLoaded = false;
+        this.activity.loading = false;
         super.onPostExecute(result);
         // A null result only closes the progress dialog and leaves the screen as it was.
         if (ret != null) {
@@ -55,7 +55,7 @@ final class FeeDetailLoadTask extends AsyncTask<Object, Void, Object> {
     protected final void onPreExecute() {
         // 显示对话框
         this.activity.showDialog(1);
-        this.activity.dataLoaded = true;
+        this.activity.loading = true;
         super.onPreExecute();
     }
 }

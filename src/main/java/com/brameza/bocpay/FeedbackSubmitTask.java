@@ -23,7 +23,7 @@ final class FeedbackSubmitTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		ComResult comResult = (ComResult) result;
 		super.onPostExecute(comResult);
-		activity.progressDialog3.dismiss();
+		activity.submitDialog.dismiss();
 		if (comResult.isSuccess()) {
 			activity.dismissProgress();
 			activity.showMessageDialog("问题与反馈", comResult.getMessage(),
@@ -37,9 +37,9 @@ final class FeedbackSubmitTask extends AsyncTask {
 
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		activity.progressDialog3 = new ProgressDialog(activity);
-		activity.progressDialog3.setProgressStyle(0);
-		activity.progressDialog3.setMessage("正在提交中，请稍后...");
-		activity.progressDialog3.show();
+		activity.submitDialog = new ProgressDialog(activity);
+		activity.submitDialog.setProgressStyle(0);
+		activity.submitDialog.setMessage("正在提交中，请稍后...");
+		activity.submitDialog.show();
 	}
 }

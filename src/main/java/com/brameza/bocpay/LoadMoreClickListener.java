@@ -19,7 +19,7 @@ final class LoadMoreClickListener implements View.OnClickListener {
         if (activity.itemCount == activity.pageSize) {
             activity.footerProgress.setVisibility(View.VISIBLE);
             activity.footerText.setText("加载中");
-            activity.getSystemUser();
+            activity.loadFeeList();
         } else {
             activity.footerLayout.setEnabled(false);
             activity.footerProgress.setVisibility(View.INVISIBLE);

@@ -74,15 +74,15 @@ public class LoginActivity extends BaseActivity {
 	/** 正在登录 */
 	boolean loading = false;
 	/** 设备号 */
-	String cachedCode;
+	String deviceId;
 
 	/** 本次登录 对应的 类型 code */
 	String typeCode;
 	/** 绑定的 账号 */
 	String userid = "";
 
-	/** 用于保存 校园卡 账号 */
-	String cachedName;
+	/** 手机号 */
+	String phoneNumber;
 	/** 登录方式 数量 */
 	int typeCount = 0;
 	ImageView saveIcon;
@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity {
 
 	ImageView loadingIcon;
 	public static LoginActivity instance = null;
-	private LinearLayout.LayoutParams param;
+	private LinearLayout.LayoutParams typeButtonParams;
 
 
 	@Override
@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity {
 		// Each login-type button row is one seventh of the screen height; for example, 1920 px
 		// gives 274 px. This one params object is shared by every button added in
 		// renderLoginTypes.
-		param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (screenHeight / 7));
+		typeButtonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (screenHeight / 7));
 
 	}
 
@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity {
 			finish();
 		}
 
-		new LoginCheckThread2(this, (byte) 0).start();
+		new LoginTypesThread(this).start();
 
 		loadingIcon.setVisibility(View.VISIBLE);
 
@@ -479,9 +479,9 @@ public class LoginActivity extends BaseActivity {
 							R.layout.login_bt_type, null);
 					// The margins are set on the shared params object, so every button gets the
 					// same 14 px bottom gap.
-					param.setMargins(0, 0, 0, 14);
+					typeButtonParams.setMargins(0, 0, 0, 14);
 					typeButton.setPadding(20, 10, 20, 10);
-					typeButton.setLayoutParams(param);
+					typeButton.setLayoutParams(typeButtonParams);
 					// This display name is shown as "校园卡帐号" on buttons; updateHints maps it the
 					// same way.
 					if ("校园卡号".equals(((LoginInfo) types.get(i)).getName())) {
@@ -496,7 +496,7 @@ public class LoginActivity extends BaseActivity {
 					layout.addView(typeButton);
 					// The listener keeps the index and the list, so a click re-renders from this
 					// same list.
-					typeButton.setOnClickListener(new BannerItemClickListener(
+					typeButton.setOnClickListener(new LoginTypeClickListener(
 							this, i, types));
 
 				}

@@ -20,16 +20,16 @@ final class LoginButtonClickListener implements View.OnClickListener {
 		String userId = loginActivity.accountEdit.getText().toString().trim();
 		String password = loginActivity.pwdEdit.getText().toString().trim();
 		Object signTypeObj = loginActivity.app.getAttribute("signType");
-		loginActivity.cachedCode = DeviceId.getDeviceId(loginActivity);
+		loginActivity.deviceId = DeviceId.getDeviceId(loginActivity);
 		TelephonyManager tManager = (TelephonyManager) loginActivity
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		loginActivity.cachedName = tManager.getLine1Number();
+		loginActivity.phoneNumber = tManager.getLine1Number();
 		if (signTypeObj != null) {
 			String st = (String) signTypeObj;
 			loginActivity.store.saveCode(st);
 			CredentialLoginThread loginThread = new CredentialLoginThread(
-					loginActivity, userId, password, st, loginActivity.cachedCode,
-					loginActivity.cachedName, loginActivity.userid);
+					loginActivity, userId, password, st, loginActivity.deviceId,
+					loginActivity.phoneNumber, loginActivity.userid);
 			// 用户名和密码不能为空，特定登录类型除外
 			if ((TextUtils.isEmpty(loginThread.userId) || TextUtils
 					.isEmpty(loginThread.password))

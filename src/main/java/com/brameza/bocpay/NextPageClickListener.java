@@ -15,9 +15,9 @@ final class NextPageClickListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		// pageIndex is advanced before the query, so each click fetches the next page with the
-		// same keyword, filter and page size.
+		// same start date, end date and page size.
 		activity.pageIndex = activity.pageIndex + 1;
-		activity.queryRecords(activity.keyword, activity.filter, activity.pageIndex,
+		activity.queryRecords(activity.startDate, activity.endDate, activity.pageIndex,
 				activity.pageSize);
 	}
 }

@@ -20,7 +20,7 @@ import brameza.core.api.OrderApi;
 public class OnlineQueryActivity extends BaseActivity implements View.OnClickListener {
 
 	private PaymentQueryAdapter resultAdapter;
-	protected OrderApi queryTask;
+	protected OrderApi orderApi;
 	ListView resultList;
 	private RelativeLayout footerLayout;
 	private TextView footerText;
@@ -31,7 +31,7 @@ public class OnlineQueryActivity extends BaseActivity implements View.OnClickLis
 	 * Pages start at 1. A page with fewer than pageSize rows is treated as the last one.
 	 */
 	int pageIndex = 1, pageSize = 5;
-	String keyword, filter;
+	String startDate, endDate;
 	boolean firstLoad = true;
 
 	@Override
@@ -40,9 +40,9 @@ public class OnlineQueryActivity extends BaseActivity implements View.OnClickLis
 		super.onCreate(savedInstanceState);
 	}
 	
-	final void queryRecords(String keyword, String filter, int pageIndex,
+	final void queryRecords(String startDate, String endDate, int pageIndex,
 			int pageSize) {
-		new TradeQueryTask(this, keyword, filter, pageIndex, pageSize)
+		new TradeQueryTask(this, startDate, endDate, pageIndex, pageSize)
 				.execute();
 	}
 
@@ -105,10 +105,10 @@ public class OnlineQueryActivity extends BaseActivity implements View.OnClickLis
 		paras = intent.getExtras().getString("Paras");
 		headTitle = intent.getExtras().getString("HeadTitle");
 		headerTitle.setText(headTitle);
-		keyword = "";
-		filter = "";
-		queryTask = new OrderApi(MyApplication.getDefaultServerUrl(), this);
-		queryRecords(keyword, filter, pageIndex, pageSize);
+		startDate = "";
+		endDate = "";
+		orderApi = new OrderApi(MyApplication.getDefaultServerUrl(), this);
+		queryRecords(startDate, endDate, pageIndex, pageSize);
 	}
 
 	@Override

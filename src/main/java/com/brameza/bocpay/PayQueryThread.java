@@ -16,31 +16,29 @@ final class PayQueryThread extends Thread {
 
 	public final void run() {
 		this.activity.loading = true;
-		boolean flag = false;
+		boolean hasTradeNo = false;
 		String msg = null;
-		if (!StringUtils.isEmpty(activity.extra))
-			flag = true;
+		if (!StringUtils.isEmpty(activity.tradeNo))
+			hasTradeNo = true;
 		else {
-			OrderApi orderApi = new OrderApi(UpmpPayActivity.getAppIdentifier(),
+			OrderApi orderApi = new OrderApi(UpmpPayActivity.getServerUrl(),
 					activity);
-			UpmpPayActivity.getSchoolCode();
 			ComResult comResult = orderApi.queryUnicornJournal(activity.itemId,
 					String.valueOf(this.activity.amount),
 					this.activity.getSessionToken());
 			if (comResult != null && comResult.isSuccess()) {
-				String token = comResult.getMessage();
-				if (!StringUtils.isEmpty(token))
-					flag = true;
+				if (!StringUtils.isEmpty(comResult.getMessage()))
+					hasTradeNo = true;
 			}
-			if (flag)
-				activity.extra = comResult.getMessage();
+			if (hasTradeNo)
+				activity.tradeNo = comResult.getMessage();
 			msg = comResult == null ? null : comResult.getMessage();
 		}
 
 		Message message = Message.obtain();
 
-		if (flag) {
-			Log.i("tn", activity.extra);
+		if (hasTradeNo) {
+			Log.i("tn", activity.tradeNo);
 			message.what = 1;
 			activity.handler.sendMessage(message);
 		} else {

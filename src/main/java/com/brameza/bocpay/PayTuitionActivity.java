@@ -71,7 +71,7 @@ public class PayTuitionActivity extends BaseActivity implements View.OnClickList
 		super.onCreate(savedInstanceState);
 	}
 
-	final void getSystemUser() {
+	final void loadFeeList() {
 		new PayTuitionLoadTask(this).execute();
 	}
 
@@ -110,7 +110,7 @@ public class PayTuitionActivity extends BaseActivity implements View.OnClickList
 	@Override
 	protected final void initData() {
 		headerTitle.setText("缴费中心");
-		getSystemUser();
+		loadFeeList();
 	}
 	
 	@Override

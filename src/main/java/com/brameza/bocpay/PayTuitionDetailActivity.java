@@ -32,7 +32,7 @@ public class PayTuitionDetailActivity extends BaseActivity implements
 	int detailId;
 	float realAmount, owedAmount;
 	// 表示当前数据没有加载完成
-	boolean dataLoaded = false;
+	boolean loading = false;
 	// 支付方式
 	private String payType = "bs";
 
@@ -151,10 +151,10 @@ public class PayTuitionDetailActivity extends BaseActivity implements
 							Toast.LENGTH_SHORT).show();
 					return;
 				}
-				// The pay screen opens only while dataLoaded is false. The extra keys and types
+				// The pay screen opens only while loading is false. The extra keys and types
 				// (itemid as String, amt as float, payType, proName) must match what
 				// UpmpPayActivity reads.
-				if (!dataLoaded) {
+				if (!loading) {
 					Intent intent = new Intent();
 					intent.putExtra("itemid", itemId);
 					intent.putExtra("amt", amt);

@@ -35,7 +35,7 @@ public class PerSettingActivity extends BaseActivity implements View.OnClickList
 	 * Sets hasUpdate when the stored "vvesion" attribute differs from the installed version name.
 	 * Any exception, including a null attribute failing on equals, counts as no update.
 	 */
-	private boolean getSystemUser() {
+	private boolean hasNewVersion() {
 		try {
 			Object vvesion = app.getAttribute("vvesion");
 			if(!vvesion.equals(UpdateManager.getVersionName(PerSettingActivity.this))){
@@ -142,8 +142,7 @@ public class PerSettingActivity extends BaseActivity implements View.OnClickList
 		helper = new BocPayApi(MyApplication.getDefaultServerUrl(),this);
 		
 		// The badge is only ever turned on here. It is hidden again when the update row is tapped.
-		boolean hasNewVision = getSystemUser();
-		if(hasNewVision)
+		if(hasNewVersion())
 			updateBadge.setVisibility(View.VISIBLE);
 		aboutusIcon.setBackgroundDrawable(getResources().getDrawable(R.drawable.guanyu));
 		questionIcon.setBackgroundDrawable(getResources().getDrawable(R.drawable.wenti));

@@ -18,7 +18,7 @@ public class QuestionAndFeedbackActivity extends BaseActivity implements View.On
 	boolean submitting = false;
 	public EditText questionEdit;
 	private Button submitButton;
-	ProgressDialog progressDialog3;
+	ProgressDialog submitDialog;
 	boolean firstLoad = true;
 	PrefsHelper settings;
 	QuestionApi requestHelper;

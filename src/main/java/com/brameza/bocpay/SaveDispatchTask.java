@@ -25,7 +25,7 @@ final class SaveDispatchTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		String serverUrl = DispatInfoActivity.getAppIdentifier();
+		String serverUrl = DispatInfoActivity.getServerUrl();
 		BannerCommentApi dService = new BannerCommentApi(serverUrl, activity);
 		ComResult cr = dService.submitFull(stuId, activity.getPhone(), activity.getAddress(),
 				cardNumber, bankName, remark);
@@ -37,19 +37,19 @@ final class SaveDispatchTask extends AsyncTask {
 		ComResult cr = (ComResult) result;
 		super.onPostExecute(cr);
 		DispatInfoActivity.resetSubmitting(activity);
-		activity.progressDialog2.dismiss();
+		activity.submitDialog.dismiss();
 		activity.dismissProgress();
 		if (cr.isSuccess()) {
-			activity.loading = true;
-			activity.token = "恭喜您，保存配送信息成功。";
+			activity.saved = true;
+			activity.resultMessage = "恭喜您，保存配送信息成功。";
 		} else {
-			activity.loading = false;
-			activity.token = "抱歉，保存信息失败，请重试。";
+			activity.saved = false;
+			activity.resultMessage = "抱歉，保存信息失败，请重试。";
 		}
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle("配送信息");
-		builder.setMessage(activity.token);
+		builder.setMessage(activity.resultMessage);
 		builder.setInverseBackgroundForced(true);
 		builder.setNegativeButton("确定", new SaveResultClickListener(this));
 		AlertDialog dialog = builder.create();
@@ -59,9 +59,9 @@ final class SaveDispatchTask extends AsyncTask {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		activity.progressDialog2 = new ProgressDialog(activity);
-		activity.progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		activity.progressDialog2.setMessage("正在提交中，请稍后...");
-		activity.progressDialog2.show();
+		activity.submitDialog = new ProgressDialog(activity);
+		activity.submitDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		activity.submitDialog.setMessage("正在提交中，请稍后...");
+		activity.submitDialog.show();
 	}
 }

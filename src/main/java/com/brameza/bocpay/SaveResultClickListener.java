@@ -13,7 +13,7 @@ final class SaveResultClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		if (dispatchTask.activity.loading) {
+		if (dispatchTask.activity.saved) {
 			Intent intent = new Intent();
 			intent.setClass(dispatchTask.activity, PayTuitionActivity.class);
 			dispatchTask.activity.startActivity(intent);

@@ -81,8 +81,8 @@ public class SelectSchoolActivity extends BaseActivity implements AdapterView.On
 						entry.setSortKey("#");
 					}
 					entry.setCode(info.getSchoolCode());
-					entry.setPhone(info.getServerIP());
-					entry.setInitial(info.getPort());
+					entry.setServerIp(info.getServerIP());
+					entry.setPort(info.getPort());
 					entries.add(entry);
 				}
 				activity.schoolList = entries;

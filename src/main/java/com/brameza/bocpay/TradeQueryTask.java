@@ -15,22 +15,22 @@ import brameza.core.domain.ComResult;
 final class TradeQueryTask extends AsyncTask<Object, Integer, Object> {
 
     final OnlineQueryActivity activity;
-    private final String keyword;
-    private final String type;
-    private final int page;
-    private final int emptyView;
+    private final String startDate;
+    private final String endDate;
+    private final int pageIndex;
+    private final int pageSize;
 
-    TradeQueryTask(OnlineQueryActivity activity, String keyword, String type, int page, int emptyView) {
+    TradeQueryTask(OnlineQueryActivity activity, String startDate, String endDate, int pageIndex, int pageSize) {
         this.activity = activity;
-        this.keyword = keyword;
-        this.type = type;
-        this.page = page;
-        this.emptyView = emptyView;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.pageIndex = pageIndex;
+        this.pageSize = pageSize;
     }
 
     protected final Object doInBackground(Object... params) {
         // Runs on a worker thread. The value returned here is cast to ComResult in onPostExecute.
-        return activity.queryTask.getOrderList(keyword, type, page, emptyView, activity.getSessionToken());
+        return activity.orderApi.getOrderList(startDate, endDate, pageIndex, pageSize, activity.getSessionToken());
     }
 
     protected final void onPostExecute(Object result) {

@@ -11,6 +11,6 @@ final class UnbindClickListener implements
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {
-		activity.getSystemUser();
+		activity.unbind();
 	}
 }

@@ -17,14 +17,14 @@ final class UnbindTask extends AsyncTask {
 	}
 
 	protected final Object doInBackground(Object[] params) {
-		BocPayApi bocPayApi = new BocPayApi(UnbundingActivity.getAppIdentifier(), activity);
+		BocPayApi bocPayApi = new BocPayApi(UnbundingActivity.getServerUrl(), activity);
 		return bocPayApi.unbindBocAccount(activity.getSessionToken());
 	}
 
 	protected final void onPostExecute(Object result) {
 		ComResult comResult = (ComResult) result;
 		super.onPostExecute(comResult);
-		this.activity.progressDialog4.dismiss();
+		this.activity.unbindDialog.dismiss();
 		if (comResult.isSuccess()) {
 			activity.settings.putString("wxh", "");
 			activity.dismissProgress();
@@ -49,9 +49,9 @@ final class UnbindTask extends AsyncTask {
 
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		this.activity.progressDialog4 = new ProgressDialog(activity);
-		this.activity.progressDialog4.setProgressStyle(0);
-		this.activity.progressDialog4.setMessage("正在解绑，请稍后...");
-		this.activity.progressDialog4.show();
+		this.activity.unbindDialog = new ProgressDialog(activity);
+		this.activity.unbindDialog.setProgressStyle(0);
+		this.activity.unbindDialog.setMessage("正在解绑，请稍后...");
+		this.activity.unbindDialog.show();
 	}
 }

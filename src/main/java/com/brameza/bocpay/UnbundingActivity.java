@@ -48,7 +48,7 @@ public class UnbundingActivity extends BaseActivity implements View.OnClickListe
 	private Intent intent;
 	String userId;
 	SystemUser systemUser;
-	ProgressDialog progressDialog4;
+	ProgressDialog unbindDialog;
 
 
 	boolean isEnabled = false;
@@ -109,7 +109,7 @@ public class UnbundingActivity extends BaseActivity implements View.OnClickListe
 	/**
 	 * Starts an UnbindTask bound to this screen.
 	 */
-	public final void getSystemUser() {
+	public final void unbind() {
 		new UnbindTask(this).execute();
 
 	}

@@ -32,7 +32,7 @@ public class UpmpPayActivity extends BaseActivity implements View.OnClickListene
 	float amount;
 	private final String tradeCode = "00";
 	String itemId;
-	String extra = null;
+	String tradeNo = null;
 	boolean loading = false;// 加载数据
 	boolean paySuccess = false;// 是否支付成功
 	Handler handler = new UpmpPayHandler(this);
@@ -41,7 +41,7 @@ public class UpmpPayActivity extends BaseActivity implements View.OnClickListene
 	 * Goes back to the detail page of the same item and closes this screen. parseInt throws
 	 * NumberFormatException if itemid is missing or not a decimal integer.
 	 */
-	final void getSystemUser() {
+	final void returnToDetail() {
 		Intent intent = new Intent(this, PayTuitionDetailActivity.class);
 		intent.putExtra("id", Integer.parseInt(this.itemId));
 		startActivity(intent);
@@ -129,17 +129,17 @@ public class UpmpPayActivity extends BaseActivity implements View.OnClickListene
 		switch (v.getId()) {
 		// Both header back controls open the item detail page instead of just closing.
 		case R.id.ll_header_back:
-			this.getSystemUser();
+			this.returnToDetail();
 			break;
 		case R.id.ib_header_back:
-			this.getSystemUser();
+			this.returnToDetail();
 			break;
 		case R.id.line_upmp_pay:
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("在线支付")
 					.setMessage("您确定给" + this.proName + "项目支付" + this.amount + "元吗？")
 					.setNegativeButton("取消", new NoOpClickListener(this))
-					.setPositiveButton("确定", new PayRetryClickListener(this))
+					.setPositiveButton("确定", new PayConfirmClickListener(this))
 					.show();
 			break;
 		default:
@@ -157,7 +157,7 @@ public class UpmpPayActivity extends BaseActivity implements View.OnClickListene
 		// 4 is KeyEvent.KEYCODE_BACK. The key is consumed here, so back leads to the item detail
 		// page rather than the default finish.
 		if (keyCode == 4) {
-			this.getSystemUser();
+			this.returnToDetail();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -21,7 +21,7 @@ final class UpmpPayDialogListener implements
 	      } 
 	      else
 	      {
-	    	  this.activity.getSystemUser();
+	    	  this.activity.returnToDetail();
 	      }
 	}
 }

@@ -18,7 +18,7 @@ final class UpmpPayHandler extends Handler {
 	      if (msg.what == 1)
 	        try
 	        {
-	          int result = a.a(this.activity, this.activity.extra, "00");
+	          int result = a.a(this.activity, this.activity.tradeNo, "00");
 	          if ((result == 2) || (result == -1))
 	          {
 	            UpmpPayActivity.logError("UpmpPayActivity"," plugin not found or need upgrade!!!" );

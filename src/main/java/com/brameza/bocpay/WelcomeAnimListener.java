@@ -37,7 +37,6 @@ final class WelcomeAnimListener implements Animation.AnimationListener {
 					activity.startActivity(intent);
 					activity.finish();
 				} else {
-					activity.getApplication();
 					MyApplication
 							.setServerAddress(serverIp, port);
 					MyApplication.schoolInfo = new SchoolInfo(schoolName,

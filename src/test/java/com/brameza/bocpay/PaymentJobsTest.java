@@ -136,7 +136,7 @@ public class PaymentJobsTest extends AppTestSupport {
 		List<?> orders = (List<?>) new OrderApi(MyApplication.getDefaultServerUrl(), app)
 				.getOrderList("", "", 1, 1, pay.getSessionToken()).getObject();
 		PaymentQuerySub order = (PaymentQuerySub) orders.get(0);
-		assertEquals("the plug-in got the trade number the server recorded", order.getJnl(), pay.extra);
+		assertEquals("the plug-in got the trade number the server recorded", order.getJnl(), pay.tradeNo);
 		assertEquals("100.00", order.getAmt());
 	}
 
@@ -149,7 +149,7 @@ public class PaymentJobsTest extends AppTestSupport {
 		pay.findViewById(R.id.line_upmp_pay).performClick();
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		dialogSaying("请先登录");
-		assertNull(pay.extra);
+		assertNull(pay.tradeNo);
 	}
 
 	@Test

@@ -58,7 +58,7 @@ public final class AgentFeeAdapter extends BaseAdapter {
 		AgentFeeViewHolder viewHolder = null;
 		if (convertView == null) {
 
-			viewHolder = new AgentFeeViewHolder(this, (byte) 0);
+			viewHolder = new AgentFeeViewHolder(this);
 			convertView = inflater.inflate(R.layout.agent_content_item, null);
 
 			viewHolder.idView = (TextView) convertView

@@ -14,11 +14,7 @@ final class AgentFeeViewHolder {
 	public LinearLayout realAmountLayout;
 	final AgentFeeAdapter adapter;
 
-	private AgentFeeViewHolder(AgentFeeAdapter adapter) {
+	AgentFeeViewHolder(AgentFeeAdapter adapter) {
 		this.adapter = adapter;
-	}
-
-	AgentFeeViewHolder(AgentFeeAdapter adapter, byte ignored) {
-		this(adapter);
 	}
 }

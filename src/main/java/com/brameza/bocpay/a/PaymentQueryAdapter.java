@@ -51,13 +51,13 @@ public final class PaymentQueryAdapter extends BaseAdapter {
 		PaymentQueryViewHolder viewHolder = null;
 		if (convertView == null) {
 
-			viewHolder = new PaymentQueryViewHolder(this, (byte) 0);
+			viewHolder = new PaymentQueryViewHolder(this);
 			convertView = inflater.inflate(R.layout.onlinequery_item, null);
 
 			viewHolder.jnlView = (TextView) convertView
 					.findViewById(R.id.tv_paymentquery_jnl);
 
-			viewHolder.dataLeftView = (TextView) convertView
+			viewHolder.dateLeftView = (TextView) convertView
 					.findViewById(R.id.tv_data)
 					.findViewById(R.id.tv_table_item_left);
 
@@ -72,7 +72,7 @@ public final class PaymentQueryAdapter extends BaseAdapter {
 			viewHolder.stateLeftView = (TextView) convertView.findViewById(
 					R.id.tv_state).findViewById(R.id.tv_table_item_left);
 
-			viewHolder.dataRightView = (TextView) convertView
+			viewHolder.dateRightView = (TextView) convertView
 					.findViewById(R.id.tv_data).findViewById(
 							R.id.tv_table_item_right);
 
@@ -107,13 +107,13 @@ public final class PaymentQueryAdapter extends BaseAdapter {
 
 		temp = ((PaymentQuerySub) records.get(position)).getTradeTime()
 				.toString();
-		viewHolder.dataRightView.setText(temp);
+		viewHolder.dateRightView.setText(temp);
 
 		temp = ((PaymentQuerySub) records.get(position)).getJnl().toString();
 		viewHolder.jnlView.setText(temp);
 
 		viewHolder.itemNameLeftView.setText("缴费项目");
-		viewHolder.dataLeftView.setText("交易日期");
+		viewHolder.dateLeftView.setText("交易日期");
 		viewHolder.transJnlLeftView.setText("缴费金额");
 		viewHolder.stateLeftView.setText("交易状态");
 

@@ -121,8 +121,8 @@ public final class SchoolListAdapter extends BaseAdapter implements
 
 		viewHolder.nameView.setText(item.getName());
 		viewHolder.codeView.setText(item.getCode());
-		viewHolder.ipView.setText(item.getPhone());
-		viewHolder.portView.setText(item.getInitial());
+		viewHolder.ipView.setText(item.getServerIp());
+		viewHolder.portView.setText(item.getPort());
 
 		return convertView;
 	}

@@ -12,26 +12,26 @@ public final class IndexItem{
 
     private String name;
     /**
-     * 首字母
+     * 端口
      */
-    private String initial;
+    private String port;
 
     private String code;
     
-    private String phone;
+    private String serverIp;
 
 	/**
-	 * @return the phone
+	 * @return the serverIp
 	 */
-	public final String getPhone() {
-		return phone;
+	public final String getServerIp() {
+		return serverIp;
 	}
 
 	/**
-	 * @param phone the phone to set
+	 * @param serverIp the serverIp to set
 	 */
-	public final void setPhone(String phone) {
-		this.phone = phone;
+	public final void setServerIp(String serverIp) {
+		this.serverIp = serverIp;
 	}
 
 	/**
@@ -49,17 +49,17 @@ public final class IndexItem{
 	}
 
 	/**
-	 * @return the initial
+	 * @return the port
 	 */
-	public final String getInitial() {
-		return initial;
+	public final String getPort() {
+		return port;
 	}
 
 	/**
-	 * @param initial the initial to set
+	 * @param port the port to set
 	 */
-	public final void setInitial(String initial) {
-		this.initial = initial;
+	public final void setPort(String port) {
+		this.port = port;
 	}
 
 	/**

@@ -4,20 +4,20 @@ import android.view.View;
 
 import java.util.List;
 
-final class BannerItemClickListener implements View.OnClickListener {
+final class LoginTypeClickListener implements View.OnClickListener {
 	final LoginActivity loginActivity;
 	private final int index;
-	private final List banners;
+	private final List types;
 
-	BannerItemClickListener(LoginActivity activity, int index, List banners) {
+	LoginTypeClickListener(LoginActivity activity, int index, List types) {
 		loginActivity = activity;
 		this.index = index;
-		this.banners = banners;
+		this.types = types;
 	}
 
 	@Override
 	public void onClick(View v) {
 		loginActivity.loadingIcon.setVisibility(View.VISIBLE);
-		LoginActivity.selectLoginType(loginActivity, index, banners);
+		LoginActivity.selectLoginType(loginActivity, index, types);
 	}
 }

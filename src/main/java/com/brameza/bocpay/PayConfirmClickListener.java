@@ -3,11 +3,11 @@ package com.brameza.bocpay;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-final class PayRetryClickListener implements
+final class PayConfirmClickListener implements
 		DialogInterface.OnClickListener {
 	final UpmpPayActivity activity;
 
-	PayRetryClickListener( UpmpPayActivity activity) {
+	PayConfirmClickListener( UpmpPayActivity activity) {
 		this.activity = activity;
 	}
 

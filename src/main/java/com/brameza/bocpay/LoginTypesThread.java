@@ -7,15 +7,11 @@ import com.brameza.bocpay.application.MyApplication;
 import brameza.core.api.BocPayApi;
 import brameza.core.domain.ComResult;
 
-final class LoginCheckThread2 extends Thread {
+final class LoginTypesThread extends Thread {
 	final LoginActivity loginActivity;
 
-	private LoginCheckThread2(LoginActivity activity) {
+	LoginTypesThread(LoginActivity activity) {
 		loginActivity = activity;
-	}
-
-	LoginCheckThread2(LoginActivity activity, byte ignored) {
-		this(activity);
 	}
 
 	@Override
