@@ -12,6 +12,6 @@ public final class AppConstants {
 	public static final int negativeRes = R.string.update_cancel;
 	public static final int progressTitleRes = R.string.update_progress_title;
 	public static final int laterRes = R.string.update_later;
-	public static final int forceRes = R.string.update_ok;
-	public static final int exitMessageRes = R.string.update_latest;
+	public static final int okRes = R.string.update_ok;
+	public static final int latestMessageRes = R.string.update_latest;
 }

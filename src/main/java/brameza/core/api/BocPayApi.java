@@ -43,13 +43,13 @@ public final class BocPayApi extends ApiBase {
     /**
      * 获取学校的登录方式
      */
-    public final ComResult fetchLoginInfo(String edAccount) {
+    public final ComResult fetchLoginInfo(String schoolCode) {
         ComResult result;
         try {
             // Each call makes a fresh HttpDelegate, so parameters from an earlier request are not
             // sent again.
             httpClient = new HttpDelegate(context);
-            httpClient.addParam("schoolcode", edAccount);
+            httpClient.addParam("schoolcode", schoolCode);
 
             String response = httpClient.doRequest(getSignTypeUrl, method, contentType);
 
@@ -138,15 +138,15 @@ public final class BocPayApi extends ApiBase {
      * 登录
      */
     public final ComResult signIn(String cardNo, String password,
-                                  String type, String server, String wxh) {
+                                  String signType, String schoolCode, String wxh) {
         ComResult result;
         httpClient = new HttpDelegate(context);
         // account, password and signType are trimmed, so none of them may be null. schoolcode and
         // bocAccount are sent as given.
         httpClient.addParam("account", cardNo.trim());
         httpClient.addParam("password", password.trim());
-        httpClient.addParam("signType", type.trim());
-        httpClient.addParam("schoolcode", server);
+        httpClient.addParam("signType", signType.trim());
+        httpClient.addParam("schoolcode", schoolCode);
         httpClient.addParam("bocAccount", wxh);
         String response;
         try {
@@ -214,10 +214,10 @@ public final class BocPayApi extends ApiBase {
     /**
      * 退出登录
      */
-    public final ComResult signOut(String ipd) {
+    public final ComResult signOut(String sessionId) {
         ComResult result;
         httpClient = new HttpDelegate(context);
-        httpClient.addParam("iPlanetDirectoryPro", ipd);
+        httpClient.addParam("iPlanetDirectoryPro", sessionId);
 
         try {
             // Parsing the reply is left to parseResult from ApiBase; only exceptions become the

@@ -48,10 +48,10 @@ public final class OrderApi extends ApiBase {
     /**
      * 获取某个缴费项目详细
      */
-    public final ComResult getFeeDetail(String sessionId, int ItemID) {
+    public final ComResult getFeeDetail(String sessionId, int itemId) {
         HttpDelegate client = new HttpDelegate(context);
         client.addParam("iPlanetDirectoryPro", sessionId);
-        client.addParam("ItemID", ItemID);
+        client.addParam("ItemID", itemId);
         ComResult result;
         try {
             String json = client.doRequest(feeDetailUrl, method, contentType);
@@ -84,13 +84,13 @@ public final class OrderApi extends ApiBase {
     /**
      * 按缴费项目和金额获取流水
      */
-    public final ComResult queryUnicornJournal(String journal, String amountString,
+    public final ComResult queryUnicornJournal(String itemId, String amountString,
                                                String sessionId) {
         ComResult result;
         httpClient = new HttpDelegate(context);
         httpClient.addParam("iPlanetDirectoryPro", sessionId);
-        // The journal argument is sent as itemID, and clientType is always Android.
-        httpClient.addParam("itemID", journal);
+        // clientType is always Android.
+        httpClient.addParam("itemID", itemId);
         httpClient.addParam("amt", amountString);
         httpClient.addParam("clientType", "Android");
         try {

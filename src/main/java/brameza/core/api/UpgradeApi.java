@@ -19,16 +19,13 @@ public final class UpgradeApi extends ApiBase {
         super(baseUrl, context);
     }
 
-    /**
-     * account is sent as schoolcode and vesion as type.
-     */
-    public final ComResult checkUpgrade(String account, String vesion) {
+    public final ComResult checkUpgrade(String schoolCode, String type) {
         ComResult result;
         try {
             httpClient = new HttpDelegate(context);
 
-            httpClient.addParam("schoolcode", account);
-            httpClient.addParam("type", vesion);
+            httpClient.addParam("schoolcode", schoolCode);
+            httpClient.addParam("type", type);
 
             final String getLatestUpgradeUrl = baseUrl
                     + "/Api/BocPay/GetLatestUpgrade";

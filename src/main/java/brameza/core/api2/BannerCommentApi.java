@@ -18,18 +18,18 @@ public final class BannerCommentApi extends ApiBase implements ParamSubmitter {
 	}
 	
 	@Override
-	public final ComResult submit(String param1, String param2){
+	public final ComResult submit(String schoolCode, String type){
 		ComResult comResult = null;
 		try {
 			this.httpClient = new HttpDelegate(this.context);
 			String json;
-			if ((param2 == null) || (TextUtils.isEmpty(param2))) {
-				this.httpClient.addParam("code", param1);
+			if ((type == null) || (TextUtils.isEmpty(type))) {
+				this.httpClient.addParam("code", schoolCode);
 				json = this.httpClient.doRequest(new StringBuilder(String.valueOf(this.baseUrl)).append("/Api/System/GetPicture").toString(), this.method,
 						this.contentType);
 			}else{
-				this.httpClient.addParam("schoolcode", param1);
-				this.httpClient.addParam("type", param2);
+				this.httpClient.addParam("schoolcode", schoolCode);
+				this.httpClient.addParam("type", type);
 				json = this.httpClient.doRequest(new StringBuilder(String.valueOf(this.baseUrl)).append("/Api/system/GetPicByType").toString(), this.method, this.contentType);
 			}
 			comResult = JsonResultParser.parseListResult(json, BannerPic.class);

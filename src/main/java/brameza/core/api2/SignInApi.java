@@ -10,9 +10,9 @@ public final class SignInApi extends ApiBase {
 		super(host, ctx);
 	}
 	
-	public final ComResult checkSignIn(String sessionKey) {
+	public final ComResult checkSignIn(String sessionId) {
 		HttpDelegate client = new HttpDelegate(this.context);
-		client.addParam(this.sessionKey, sessionKey);
+		client.addParam(this.sessionKey, sessionId);
 		ComResult comResult = null;		
 		try {
 			String json = client.doRequest(new StringBuilder(String.valueOf(this.baseUrl)).append("/Api/Account/IsSignIn").toString(), this.method,

@@ -12,10 +12,10 @@ public final class SmsApi extends ApiBase implements ParamQuery {
 	}
 	
 	@Override
-	public final ComResult query(String appCode, String sessionKey) {
+	public final ComResult query(String appCode, String sessionId) {
 		HttpDelegate client = new HttpDelegate(this.context);
 		client.addParam("appCode", appCode.trim());
-		client.addParam(this.sessionKey, sessionKey);
+		client.addParam(this.sessionKey, sessionId);
 		ComResult comResult = null;
 		try {
 			String json = client.doRequest(new StringBuilder(String.valueOf(this.baseUrl)).append("/Api/Account/SendSms").toString(), this.method,

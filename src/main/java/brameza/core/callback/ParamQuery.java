@@ -3,8 +3,8 @@ package brameza.core.callback;
 import brameza.core.domain.ComResult;
 
 /**
- * Runs a query with the given key and pwd and returns a ComResult.
+ * Runs a query with the given app code and session id and returns a ComResult.
  */
 public interface ParamQuery {
-    ComResult query(String key, String pwd);
+    ComResult query(String appCode, String sessionId);
 }

@@ -3,11 +3,11 @@ package brameza.core.callback;
 import brameza.core.domain.ComResult;
 
 /**
- * Two submit forms: cardnum with password, or the full six-value set.
+ * Two submit forms: banner pictures by school code and type, or a comment of type cmtType with five values.
  */
 public interface ParamSubmitter {
-    ComResult submit(String cardnum, String password);
+    ComResult submit(String schoolCode, String type);
 
-    ComResult submitFull(String cardnum, String x3,
-	    String cp, String time, String key, String result);
+    ComResult submitFull(String cmtType, String cmt1,
+	    String cmt2, String cmt3, String cmt4, String cmt5);
 }

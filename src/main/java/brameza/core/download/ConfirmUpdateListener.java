@@ -26,7 +26,7 @@ import brameza.core.ViewIds;
         View v = LayoutInflater.from(UpdateManager.activity).inflate(LayoutIds.downloadProgress, null);
         this.manager.progressBar = (ProgressBar) v.findViewById(ViewIds.downloadProgressBar);
         builder.setView(v);
-        builder.setNegativeButton(this.manager.negativeRes, new LaterUpdateListener(this.manager));
+        builder.setNegativeButton(this.manager.negativeRes, new CancelDownloadListener(this.manager));
         this.manager.progressDialog = builder.create();
         this.manager.progressDialog.show();
         AppLogger.log("apkurl", this.manager.versionInfo.getServerUrl());

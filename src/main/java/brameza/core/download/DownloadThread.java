@@ -18,16 +18,16 @@ import brameza.common.util.ActivityCollector;
 final class DownloadThread extends Thread {
 	private final String fileName;/**文件名*/
 	private final String url;/**下载地址*/
-	private final long timestamp;
+	private final long size;
 	/***下载工具*/
 	final UpdateManager owner;
 
-	public DownloadThread(UpdateManager owner,String fileName,Long timestamp,String url)
+	public DownloadThread(UpdateManager owner,String fileName,Long size,String url)
 	{
 		this.owner=owner;
 		this.fileName=fileName;
 		this.url=url;
-		this.timestamp=timestamp;
+		this.size=size;
 	}
 	
 	/** run方法 */
@@ -74,7 +74,7 @@ final class DownloadThread extends Thread {
 					}
 					// 写入文件
 					fos.write(buf, 0, numread);
-				} while (!owner.downloading);// 判断是否取消下载
+				} while (!owner.cancelled);// 判断是否取消下载
 				fos.close();
 				is.close();
 			}

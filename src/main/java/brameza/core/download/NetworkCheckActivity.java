@@ -13,14 +13,14 @@ public class NetworkCheckActivity extends Activity {
 	/**
 	 * 网络是否可用
 	 */
-	public boolean isInitialized() {
+	public boolean isNetworkAvailable() {
 		return NetworkUtil.isOnline(this);
 	}
 
 	/**
 	 * 提示网络不可用：设置网络、设置WLAN或退出
 	 */
-	public void retryInit() {
+	public void showNetworkUnavailableDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("网络不可用");
 		builder.setMessage("当前网络不可用，请设置网络后重新进入");

@@ -16,7 +16,7 @@ import brameza.core.domain.UpdateVesionInfo;
 public final class UpdateManager {
 	private final int retryCount = 0;
 	private final boolean checked = false;
-	boolean downloading = false;
+	boolean cancelled = false;
     public static Activity activity = null;
 	ProgressBar progressBar;
 	Dialog progressDialog;
@@ -32,8 +32,8 @@ public final class UpdateManager {
 	final int negativeRes;
 	final int progressTitleRes;
 	private final int laterRes;
-	private final int forceRes;
-	private final int exitMessageRes;
+	private final int okRes;
+	private final int latestMessageRes;
 	private final String updateMessage = "现在有程序需要更新是否更新";
 	final Handler handler = new UpdateHandler(this);
 	private final String tag = "UpdateManager";
@@ -47,8 +47,8 @@ public final class UpdateManager {
         this.negativeRes = AppConstants.negativeRes;
         this.progressTitleRes = AppConstants.progressTitleRes;
         this.laterRes = AppConstants.laterRes;
-		this.forceRes = AppConstants.forceRes;
-		this.exitMessageRes = AppConstants.exitMessageRes;
+		this.okRes = AppConstants.okRes;
+		this.latestMessageRes = AppConstants.latestMessageRes;
 		this.mainActivityClass = mainClz;
 		this.versionInfo = serverInfo;
 		if (serverInfo != null) {
@@ -70,13 +70,13 @@ public final class UpdateManager {
 		return null;
 	}
 
-	private void showForceUpdateDialog() {
+	private void showLatestVersionDialog() {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
 		dialog.setTitle(this.titleRes);
-		dialog.setMessage(this.exitMessageRes);
+		dialog.setMessage(this.latestMessageRes);
 		dialog.setCancelable(false);
-		if (this.forceRes != 0) {
-			dialog.setPositiveButton(this.forceRes, new DismissDialogListener(this));
+		if (this.okRes != 0) {
+			dialog.setPositiveButton(this.okRes, new DismissDialogListener(this));
 		}
 		AlertDialog ad = dialog.create();
 		ad.show();
@@ -86,7 +86,7 @@ public final class UpdateManager {
 		boolean status = false;
 		if (this.versionInfo == null) {
 			if (!this.silent.booleanValue()) {
-				this.showForceUpdateDialog();
+				this.showLatestVersionDialog();
 			}
 			status = true;
 		} else {
@@ -94,7 +94,7 @@ public final class UpdateManager {
 
 			if (versionUpToDate) {
 				if (!this.silent.booleanValue()) {
-					this.showForceUpdateDialog();
+					this.showLatestVersionDialog();
 				}
 				status = true;
 			} else {

@@ -19,7 +19,7 @@ final class WelcomeAnimListener implements Animation.AnimationListener {
 
 	@Override
 	public final void onAnimationEnd(Animation animation) {
-		if (activity.isInitialized()) {
+		if (activity.isNetworkAvailable()) {
 			// 判断是否是第一次登陆
 			if (WelcomeActivity.isShowGuideImg(activity)) { // 第一次进入应用，进入引导页面
 				Intent intent = new Intent(activity, GuideActivity.class);
@@ -55,7 +55,7 @@ final class WelcomeAnimListener implements Animation.AnimationListener {
 			}
 
 		} else {
-			activity.retryInit();
+			activity.showNetworkUnavailableDialog();
 		}
 	}
 

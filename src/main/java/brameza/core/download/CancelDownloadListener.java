@@ -3,10 +3,10 @@ package brameza.core.download;
 import android.content.DialogInterface;
 import android.content.Intent;
 
- final class LaterUpdateListener implements DialogInterface.OnClickListener {
+ final class CancelDownloadListener implements DialogInterface.OnClickListener {
     final UpdateManager manager;
 
-    LaterUpdateListener(UpdateManager manager) {
+    CancelDownloadListener(UpdateManager manager) {
         this.manager = manager;
     }
 
@@ -16,7 +16,7 @@ import android.content.Intent;
         if (this.manager.silent.booleanValue()) {
             UpdateManager.activity.finish();
         } else {
-            this.manager.downloading = true;
+            this.manager.cancelled = true;
             Intent intent = new Intent();
             if (UpdateManager.activity.getLocalClassName().equals("WelcomeActivity")) {
                 intent.setClass(UpdateManager.activity, this.manager.mainActivityClass);
