@@ -32,7 +32,7 @@ public final class ScreenAdapter {
 			View view, float oldWidth, float oldHeight) {
 
 		DisplayMetrics dm = new DisplayMetrics();
-		((Activity) context).getWindowManager().getDefaultDisplay()
+		context.getWindowManager().getDefaultDisplay()
 				.getMetrics(dm);
 		int displayWidth = dm.widthPixels;
 		int displayHeight = dm.heightPixels;
@@ -40,8 +40,8 @@ public final class ScreenAdapter {
 		// In portrait only the width ratio is used, and in landscape only the height ratio. The
 		// other side follows the given aspect ratio. Example: 720 px wide with a 90x45 size gives
 		// wun 1.5, w 60 and h 30.
-		float wun = (float) (designWidth / displayWidth);
-		float hun = (float) (designHeight / displayHeight);
+		float wun = designWidth / displayWidth;
+		float hun = designHeight / displayHeight;
 
 		int w;
 		int h;
@@ -129,13 +129,13 @@ public final class ScreenAdapter {
 			Activity context, View target,
 			float oldWidth, float oldHeight, String layoutKind) {
 		DisplayMetrics dm = new DisplayMetrics();
-		((Activity) context).getWindowManager().getDefaultDisplay()
+		context.getWindowManager().getDefaultDisplay()
 				.getMetrics(dm);
 		int displayWidth = dm.widthPixels;
 		int displayHeight = dm.heightPixels;
 
-		float wun = (float) (designWidth / displayWidth);
-		float hun = (float) (designHeight / displayHeight);
+		float wun = designWidth / displayWidth;
+		float hun = designHeight / displayHeight;
 		int w;
 		int h;
 		// Dividing by the larger ratio keeps the scaled box inside the screen on both axes and
@@ -167,14 +167,13 @@ public final class ScreenAdapter {
 			Activity context, View target,
 			float oldHeight, String layoutKind) {
 		DisplayMetrics dm = new DisplayMetrics();
-		((Activity) context).getWindowManager().getDefaultDisplay()
+		context.getWindowManager().getDefaultDisplay()
 				.getMetrics(dm);
-		int displayWidth = dm.widthPixels;
 		int displayHeight = dm.heightPixels;
 
 		// Only the height is scaled, by the height ratio, and the width always fills the parent.
 		// Example: a 1280 px tall display gives hun 1.5, so 150 becomes 100.
-		float hun = (float) (designHeight / displayHeight);
+		float hun = designHeight / displayHeight;
 		int h = (int) (oldHeight / hun);
 
 		// RelativeLayout and unknown kinds keep their existing params. layoutKind must not be
@@ -196,14 +195,13 @@ public final class ScreenAdapter {
 	public static void setDefaultHeightLayout(
 			Activity context, View target, String layoutKind) {
 		DisplayMetrics dm = new DisplayMetrics();
-		((Activity) context).getWindowManager().getDefaultDisplay()
+		context.getWindowManager().getDefaultDisplay()
 				.getMetrics(dm);
 		int displayWidth = dm.widthPixels;
 		int displayHeight = dm.heightPixels;
 
 		final int DEFAULT_HEIGHT = 500;
-		float wun = designWidth;
-		float hun = (float) (designHeight / displayHeight);
+		float hun = designHeight / displayHeight;
 		int h;
 		// In portrait the height follows the real width, so a 1080 px wide screen gives about 500,
 		// the same as DEFAULT_HEIGHT on the design screen. In landscape the fixed 500 is scaled by

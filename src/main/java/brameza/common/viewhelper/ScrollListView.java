@@ -85,10 +85,9 @@ public class ScrollListView extends ScrollView {
 		}
 		break;
 	    case MotionEvent.ACTION_MOVE:
-		float tempY = lastY;
 		float nowY = ev.getY();
 		// 手指下移是正数,上移是负数
-		int deltaY = (int) (nowY - tempY);
+		int deltaY = (int) (nowY - lastY);
 		// 没动过表示刚开始拉,不要这时的第一个deltaY值
 		if (!moved)
 		    deltaY = 0;

@@ -25,12 +25,12 @@ public final class BannerCommentApi extends ApiBase implements ParamSubmitter {
 			String json;
 			if ((type == null) || (TextUtils.isEmpty(type))) {
 				this.httpClient.addParam("code", schoolCode);
-				json = this.httpClient.doRequest(new StringBuilder(String.valueOf(this.baseUrl)).append("/Api/System/GetPicture").toString(), this.method,
+				json = this.httpClient.doRequest(this.baseUrl + "/Api/System/GetPicture", this.method,
 						this.contentType);
 			}else{
 				this.httpClient.addParam("schoolcode", schoolCode);
 				this.httpClient.addParam("type", type);
-				json = this.httpClient.doRequest(new StringBuilder(String.valueOf(this.baseUrl)).append("/Api/system/GetPicByType").toString(), this.method, this.contentType);
+				json = this.httpClient.doRequest(this.baseUrl + "/Api/system/GetPicByType", this.method, this.contentType);
 			}
 			comResult = JsonResultParser.parseListResult(json, BannerPic.class);
 		} catch (Exception ex) {
@@ -52,7 +52,7 @@ public final class BannerCommentApi extends ApiBase implements ParamSubmitter {
 			this.httpClient.addParam("cmt3", cmt3);
 			this.httpClient.addParam("cmt4", cmt4);
 			this.httpClient.addParam("cmt5", cmt5);
-			String json = this.httpClient.doRequest(new StringBuilder(String.valueOf(this.baseUrl)).append("/Api/System/SaveComment").toString(), this.method,
+			String json = this.httpClient.doRequest(this.baseUrl + "/Api/System/SaveComment", this.method,
 					this.contentType);
 			comResult = JsonResultParser.parseResult(json);					
 		} catch (Exception ex) {

@@ -20,7 +20,7 @@ public final class CopyrightApi extends ApiBase implements Loader {
 	@Override
 	public final ComResult load() {
 		this.client = new HttpDelegate(this.context);
-		String json = this.client.doRequest(new StringBuilder(String.valueOf(this.baseUrl)).append("/Api/System/GetCopyrightContact").toString(), this.method,
+		String json = this.client.doRequest(this.baseUrl + "/Api/System/GetCopyrightContact", this.method,
 				this.contentType);
 		return JsonResultParser.parseListResult(json, SignTypeSub.class);					
 	}

@@ -19,7 +19,7 @@ public final class QuestionApi extends ApiBase {
 		this.client.addParam("id", id);
 		this.client.addParam("question", question);
 		this.client.addParam("clienttype", clientType);
-		String json =  this.client.doRequest(new StringBuilder(String.valueOf(this.baseUrl)).append("/Api/Question/AddQuestion").toString(), this.method,
+		String json =  this.client.doRequest(this.baseUrl + "/Api/Question/AddQuestion", this.method,
 				this.contentType);
 		return JsonResultParser.parseResult(json);					
 	}

@@ -45,7 +45,7 @@ public final class SchoolListApi extends ApiBase implements Refresher {
 		try{
 			this.httpClient = new HttpDelegate(this.context);
 			this.httpClient.addParam("flag", flag);
-			String url = new StringBuilder(String.valueOf(this.baseUrl)).append("/Api/System/GetSchList").toString();
+			String url = this.baseUrl + "/Api/System/GetSchList";
 			String json = this.httpClient.doRequest(url, this.method, this.contentType);
 			if (StringUtils.isEmpty(json)) {
 				comResult = new ComResult(false, "网络异常，请稍后再试");
@@ -79,7 +79,6 @@ public final class SchoolListApi extends ApiBase implements Refresher {
 
 	@Override
 	public final ComResult refresh() {		
-		ComResult comResult = this.querySchools("All");
-		return comResult;
+		return this.querySchools("All");
 	}	
 }

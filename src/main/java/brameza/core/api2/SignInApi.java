@@ -15,7 +15,7 @@ public final class SignInApi extends ApiBase {
 		client.addParam(this.sessionKey, sessionId);
 		ComResult comResult = null;		
 		try {
-			String json = client.doRequest(new StringBuilder(String.valueOf(this.baseUrl)).append("/Api/Account/IsSignIn").toString(), this.method,
+			String json = client.doRequest(this.baseUrl + "/Api/Account/IsSignIn", this.method,
 					this.contentType);
 			comResult = parseResult(json);
 		} catch (Exception ex) {

@@ -18,7 +18,7 @@ public final class SmsApi extends ApiBase implements ParamQuery {
 		client.addParam(this.sessionKey, sessionId);
 		ComResult comResult = null;
 		try {
-			String json = client.doRequest(new StringBuilder(String.valueOf(this.baseUrl)).append("/Api/Account/SendSms").toString(), this.method,
+			String json = client.doRequest(this.baseUrl + "/Api/Account/SendSms", this.method,
 					this.contentType);
 			
 			comResult = parseResult(json);

@@ -53,7 +53,7 @@ public class HistroyTotal {
 	 */
 	public String getSucceedAmount() {
 		DecimalFormat formatter= new DecimalFormat("#.00");
-		return formatter.format(new Double(succeedAmount));
+		return formatter.format(succeedAmount);
 	}
 	public int getSucceedCount() {
 		return succeedCount;

@@ -40,7 +40,6 @@ class MyAsync extends AsyncTask<String, Void, Void> {
     @Override
     protected void onPostExecute(Void result) {
         // Runs on the UI thread after doInBackground, so comResult has been assigned by then.
-        boolean isDone = comResult.isSuccess();
         Toast.makeText(context, comResult.getMessage(), Toast.LENGTH_SHORT)
                 .show();
     }

@@ -37,8 +37,8 @@ public class Send_SMS extends LinearLayout {
     public final static int RIGHT = 3;
     public final static int BOTTOM = 4;
     // 默认屏幕像素
-    private static float WIDTH = (float) 1080;
-    private static float HEIGHT = (float) 1920;
+    private static float WIDTH = 1080f;
+    private static float HEIGHT = 1920f;
 
     final Button btu_send_sms;
     final Context mContext;
@@ -65,8 +65,7 @@ public class Send_SMS extends LinearLayout {
     public Send_SMS(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.mContext = context;
-        int found_layout_id = LayoutIds.send_sms;//Send_SMS布局id
-        LayoutInflater.from(context).inflate(found_layout_id, this, true);
+        LayoutInflater.from(context).inflate(LayoutIds.send_sms, this, true);//Send_SMS布局id
         this.btu_send_sms = (Button) this
                 .findViewById(ViewIds.btu_send_sms);
         this.ed_send_sms = (EditText) this
@@ -74,8 +73,8 @@ public class Send_SMS extends LinearLayout {
         btu_send_sms.setOnClickListener(clickListener);
         // Icons are scaled against a 1080-pixel-wide design; the last two numbers are the icon's
         // design width and height in pixels.
-        AdaptDrawableImg(mContext, DrawableIds.sms_btn_icon, 1, btu_send_sms, 53, 52);
-        AdaptDrawableImg(mContext, DrawableIds.sms_input_icon, 1, ed_send_sms, 54, 56);
+        AdaptDrawableImg(mContext, DrawableIds.sms_btn_icon, LEFT, btu_send_sms, 53, 52);
+        AdaptDrawableImg(mContext, DrawableIds.sms_input_icon, LEFT, ed_send_sms, 54, 56);
 
     }
 
@@ -168,9 +167,8 @@ public class Send_SMS extends LinearLayout {
                                   View _view, float width, float height) {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
-        int screenHeight = dm.heightPixels;
-        float density = (float) (1080.0 / screenWidth);
-        int pic_w = (int) ((float) (width / density));
+        float density = WIDTH / screenWidth;
+        int pic_w = (int) (width / density);
         Drawable img = _context.getResources().getDrawable(resId);
 
         // Bounds must be set before setCompoundDrawables, which uses the drawable's existing

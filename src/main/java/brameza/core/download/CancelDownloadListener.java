@@ -13,7 +13,7 @@ import android.content.Intent;
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (this.manager.silent.booleanValue()) {
+        if (this.manager.silent) {
             UpdateManager.activity.finish();
         } else {
             this.manager.cancelled = true;

@@ -32,10 +32,10 @@ public final class JsonResultParser {
 				try {
 					String name = aField.getName();
 					name = name.substring(0, 1).toUpperCase()+ name.substring(1);
-					Method method = resObject.getClass().getDeclaredMethod("set"+ name, new Class[] { aField.getType() });// 获得其set方法
+					Method method = resObject.getClass().getDeclaredMethod("set"+ name, aField.getType());// 获得其set方法
 					method.setAccessible(true);
 					
-					method.invoke(resObject,new Object[] { aField.getType() == int.class ? jo.getInt(aField.getName()) : jo.getString(aField.getName()) });// 调用其set方法
+					method.invoke(resObject, aField.getType() == int.class ? jo.getInt(aField.getName()) : jo.getString(aField.getName()));// 调用其set方法
 
 				} catch (Exception ex) {
 					ex.printStackTrace();

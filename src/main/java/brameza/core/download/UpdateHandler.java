@@ -27,7 +27,7 @@ final class UpdateHandler extends Handler {
                         break;
                     }
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setDataAndType(Uri.parse(String.format("file://%s", new Object[]{file.toString()})), "application/vnd.android.package-archive");
+                    intent.setDataAndType(Uri.parse(String.format("file://%s", file.toString())), "application/vnd.android.package-archive");
                     UpdateManager.activity.startActivity(intent);
                     break;
                 } catch (Exception e) {

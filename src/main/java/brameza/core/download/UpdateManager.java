@@ -55,15 +55,13 @@ public final class UpdateManager {
 			serverInfo.setServerUrl(serverInfo.getServerUrl());
 		}
 		
-		this.silent = Boolean.valueOf(isSilent);
+		this.silent = isSilent;
 	}
 
 	public static String getVersionName(Context context) {
 		try {
 			PackageInfo packInfo = context.getPackageManager().getPackageInfo(context.getPackageName(),0);
-			String version = packInfo.versionName;
-			
-			return version;
+			return packInfo.versionName;
 		} catch (PackageManager.NameNotFoundException ex) {
 			ex.printStackTrace();
 		}
@@ -85,7 +83,7 @@ public final class UpdateManager {
 	public final Boolean checkUpdate() {
 		boolean status = false;
 		if (this.versionInfo == null) {
-			if (!this.silent.booleanValue()) {
+			if (!this.silent) {
 				this.showLatestVersionDialog();
 			}
 			status = true;
@@ -93,7 +91,7 @@ public final class UpdateManager {
 			boolean versionUpToDate = this.versionInfo.getVesion().equals(getVersionName(activity));
 
 			if (versionUpToDate) {
-				if (!this.silent.booleanValue()) {
+				if (!this.silent) {
 					this.showLatestVersionDialog();
 				}
 				status = true;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -46,14 +46,14 @@ final class CompleteKeyboardLayout extends KeyboardLayout
   private void addRowOne() {
     for (int i = 0; i < KeyChars.firstSymbolRow.length; i++) {
       Button button = createCharButton(KeyChars.firstSymbolRow[i], 2000 + 27 + i);
-      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) new RelativeLayout.LayoutParams(keyWidth, keyHeight));
+      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(keyWidth, keyHeight);
       layoutParams.setMargins(0, this.keyMargin << 1, 0, this.keyMargin);
-      // Rule 2 is ABOVE: each symbol row sits above the first key of the next symbol row, here
-      // 2037. Rule 5 (ALIGN_LEFT) lines each key up with the digit key in the same place in the
+      // Each symbol row sits above the first key of the next symbol row, here
+      // 2037. Each key lines up with the digit key in the same place in the
       // other mode.
-      layoutParams.addRule(2, 2010 + 27);
+      layoutParams.addRule(RelativeLayout.ABOVE, 2010 + 27);
 
-      layoutParams.addRule(5, 991 + i);
+      layoutParams.addRule(RelativeLayout.ALIGN_LEFT, 991 + i);
 
       this.otherButtons.add(button);
 
@@ -65,13 +65,13 @@ final class CompleteKeyboardLayout extends KeyboardLayout
     for (int i = 0; i < KeyChars.secondSymbolRow.length; i++) {
       Button button = createCharButton(KeyChars.secondSymbolRow[i], 2000 + 37 + i);
 
-      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) new RelativeLayout.LayoutParams(keyWidth, keyHeight));
+      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(keyWidth, keyHeight);
       // A half-key left margin and a negative right margin shift this row right by half a key
       // relative to the first letter row.
       layoutParams.setMargins(keyWidth / 2, this.keyMargin, -keyWidth / 2, this.keyMargin);
-      layoutParams.addRule(2, 2010 + 36);
+      layoutParams.addRule(RelativeLayout.ABOVE, 2010 + 36);
 
-      layoutParams.addRule(5, 1001 + i);
+      layoutParams.addRule(RelativeLayout.ALIGN_LEFT, 1001 + i);
 
       this.otherButtons.add(button);
 
@@ -82,12 +82,12 @@ final class CompleteKeyboardLayout extends KeyboardLayout
   private void addRowThree() {
     for (int i = 0; i < KeyChars.thirdSymbolRow.length; i++) {
       Button button = createCharButton(KeyChars.thirdSymbolRow[i], 2000 + 46 + i);
-      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) new RelativeLayout.LayoutParams(keyWidth, keyHeight));
+      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(keyWidth, keyHeight);
       layoutParams.setMargins(0, this.keyMargin, 0, this.keyMargin);
-      layoutParams.addRule(2, 2010 + 45);
+      layoutParams.addRule(RelativeLayout.ABOVE, 2010 + 45);
 
       // Aligned with the letters from the second key of the second letter row (1012).
-      layoutParams.addRule(5, 1012 + i);
+      layoutParams.addRule(RelativeLayout.ALIGN_LEFT, 1012 + i);
 
       this.otherButtons.add(button);
 
@@ -98,13 +98,12 @@ final class CompleteKeyboardLayout extends KeyboardLayout
   private void addRowFour() {
     for (int i = 0; i < KeyChars.fourthSymbolRow.length; i++) {
       Button button = createCharButton(KeyChars.fourthSymbolRow[i], 2000 + 55 + i);
-      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) new RelativeLayout.LayoutParams(keyWidth, keyHeight));
+      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(keyWidth, keyHeight);
       layoutParams.setMargins(0, this.keyMargin, 0, this.keyMargin);
 
-      // Rule 12 places the row at the parent's bottom.
-      layoutParams.addRule(12);
+      layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-      layoutParams.addRule(5, 1021 + i);
+      layoutParams.addRule(RelativeLayout.ALIGN_LEFT, 1021 + i);
 
       this.layout.addView(button, layoutParams);
       this.otherButtons.add(button);
@@ -117,15 +116,15 @@ final class CompleteKeyboardLayout extends KeyboardLayout
       int id = 991 + i;
       // 48 is '0', so digit 7 becomes '7'. Digit order comes from shuffleDigits.
       Button button = createCharButton((char)(digits[i] + 48), id);
-      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) new RelativeLayout.LayoutParams(keyWidth, keyHeight));
+      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(keyWidth, keyHeight);
       layoutParams.setMargins(0, this.keyMargin << 1, 0, this.keyMargin);
-      // The row sits above 1001, the first letter row. Rule 9 pins the first key to the left edge,
-      // and rule 1 puts each later key right of the previous id.
-      layoutParams.addRule(2, 1000 + 1);
+      // The row sits above 1001, the first letter row. The first key is pinned to the left edge,
+      // and each later key sits right of the previous id.
+      layoutParams.addRule(RelativeLayout.ABOVE, 1000 + 1);
       if (i == 0)
-        layoutParams.addRule(9);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
       else {
-        layoutParams.addRule(1, 990 + i);
+        layoutParams.addRule(RelativeLayout.RIGHT_OF, 990 + i);
       }
       this.numberButtons.add(button);
 
@@ -137,13 +136,13 @@ final class CompleteKeyboardLayout extends KeyboardLayout
     for (int i = 0; i < KeyChars.firstLetterRow.length; i++) {
       int id = 1000 + 1 + i;
       Button button = createCharButton(KeyChars.firstLetterRow[i], id);
-      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) new RelativeLayout.LayoutParams(keyWidth, keyHeight));
+      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(keyWidth, keyHeight);
       layoutParams.setMargins(0, this.keyMargin, 0, this.keyMargin);
-      layoutParams.addRule(2, 1000 + 11);
+      layoutParams.addRule(RelativeLayout.ABOVE, 1000 + 11);
       if (i == 0)
-        layoutParams.addRule(9);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
       else {
-        layoutParams.addRule(1, 1000 + i);
+        layoutParams.addRule(RelativeLayout.RIGHT_OF, 1000 + i);
       }
 
       this.layout.addView(button, layoutParams);
@@ -155,32 +154,32 @@ final class CompleteKeyboardLayout extends KeyboardLayout
     for (int i = 0; i < KeyChars.secondLetterRow.length; i++) {
       int id = 1000 + 11 + i;
       Button button = createCharButton(KeyChars.secondLetterRow[i], id);
-      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) new RelativeLayout.LayoutParams(keyWidth, keyHeight));
+      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(keyWidth, keyHeight);
       layoutParams.setMargins(0, this.keyMargin, 0, this.keyMargin);
-      layoutParams.addRule(2, 1000 + 1 + 26);
+      layoutParams.addRule(RelativeLayout.ABOVE, 1000 + 1 + 26);
       if (i == 0)
-        layoutParams.addRule(9);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
       else {
-        layoutParams.addRule(1, 1010 + i);
+        layoutParams.addRule(RelativeLayout.RIGHT_OF, 1010 + i);
       }
 
       this.layout.addView(button, layoutParams);
       this.caseButtons.add(button);
     }
 
-    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) new RelativeLayout.LayoutParams(keyWidth, keyHeight));
-    layoutParams.addRule(2, 1000 + 1 + 26);
+    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(keyWidth, keyHeight);
+    layoutParams.addRule(RelativeLayout.ABOVE, 1000 + 1 + 26);
     // The delete key sits right of 1019, the last key of this row.
-    layoutParams.addRule(1, 1 + (1000 + 18));
+    layoutParams.addRule(RelativeLayout.RIGHT_OF, 1 + (1000 + 18));
     layoutParams.setMargins(0, this.keyMargin, 0, this.keyMargin);
     this.layout.addView(this.deleteButton, layoutParams);
   }
 
   private void addBottomRow() {
-    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) new RelativeLayout.LayoutParams(this.specialKeyWidth, this.specialKeyHeight));
+    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.specialKeyWidth, this.specialKeyHeight);
     layoutParams.setMargins(0, this.keyMargin, 0, this.keyMargin);
-    layoutParams.addRule(12);
-    layoutParams.addRule(9);
+    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 
     this.layout.addView(this.shiftButton, layoutParams);
 
@@ -188,37 +187,37 @@ final class CompleteKeyboardLayout extends KeyboardLayout
       int id = 1000 + 19 + 1 + i;
       Button button = createCharButton(KeyChars.thirdLetterRow[i], id);
 
-      layoutParams = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) new RelativeLayout.LayoutParams(keyWidth, keyHeight));
+      layoutParams = new RelativeLayout.LayoutParams(keyWidth, keyHeight);
       layoutParams.setMargins(0, this.keyMargin, 0, this.keyMargin);
-      layoutParams.addRule(12);
+      layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
       // The first letter of the bottom row goes right of the shift key (1027).
       if (i == 0)
-        layoutParams.addRule(1, 1027);
+        layoutParams.addRule(RelativeLayout.RIGHT_OF, 1027);
       else {
-        layoutParams.addRule(1, 1019 + i);
+        layoutParams.addRule(RelativeLayout.RIGHT_OF, 1019 + i);
       }
 
       this.layout.addView(button, layoutParams);
       this.caseButtons.add(button);
     }
-    layoutParams = new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) new RelativeLayout.LayoutParams(this.specialKeyWidth, this.specialKeyHeight));
+    layoutParams = new RelativeLayout.LayoutParams(this.specialKeyWidth, this.specialKeyHeight);
     layoutParams.setMargins(0, this.keyMargin, 0, this.keyMargin);
-    layoutParams.addRule(12);
+    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
     // Right of 1026, the last letter of this row.
-    layoutParams.addRule(1, 1026);
+    layoutParams.addRule(RelativeLayout.RIGHT_OF, 1026);
 
     this.layout.addView(this.bottomButton, layoutParams);
   }
 
   final void updateButtonVisibility() {
-    // 4 is INVISIBLE, not GONE. Hidden keys keep their space, so alignment rules that anchor
+    // INVISIBLE, not GONE. Hidden keys keep their space, so alignment rules that anchor
     // symbol keys on letter and digit keys still resolve.
-    int otherVisibility = 4;
-    int letterVisibility = 0;
+    int otherVisibility = View.INVISIBLE;
+    int letterVisibility = View.VISIBLE;
 
     if (this.shiftState == 2) {
-      letterVisibility = 4;
-      otherVisibility = 0;
+      letterVisibility = View.INVISIBLE;
+      otherVisibility = View.VISIBLE;
     }
     for (int k = 0; k < this.otherButtons.size(); k++) {
       ((Button)this.otherButtons.get(k)).setVisibility(otherVisibility);
@@ -247,7 +246,7 @@ final class CompleteKeyboardLayout extends KeyboardLayout
     float sourceWidth = source.getWidth();
     float sourceHeight = source.getHeight();
     float targetWidth = this.specialKeyWidth * 0.9F;
-    Bitmap scaled = Bitmap.createScaledBitmap(source, Float.valueOf(targetWidth).intValue(), Float.valueOf(targetWidth / sourceWidth * sourceHeight).intValue(), true);
+    Bitmap scaled = Bitmap.createScaledBitmap(source, (int) targetWidth, (int) (targetWidth / sourceWidth * sourceHeight), true);
     try {
       inputStream.close();
     } catch (IOException e) {
@@ -266,8 +265,8 @@ final class CompleteKeyboardLayout extends KeyboardLayout
       float bitmapHeight = bitmap.getHeight();
       // The key preview is twice a key wide, with height by bitmap aspect: keyWidth 108 gives 216,
       // and a 100×150 bitmap gives 324.
-      this.popupWidth = Float.valueOf(this.keyWidth << 1).intValue();
-      this.popupHeight = Float.valueOf(this.popupWidth / bitmapWidth * bitmapHeight).intValue();
+      this.popupWidth = this.keyWidth << 1;
+      this.popupHeight = (int) (this.popupWidth / bitmapWidth * bitmapHeight);
       try
       {
         inputStream.close();
@@ -294,7 +293,7 @@ final class CompleteKeyboardLayout extends KeyboardLayout
     this.doneButton = createTextButton(this.specialKeyWidth, this.specialKeyWidth, "完成", 1.5F);
     this.wKeyButton = createTextButton(this.keyWidth, this.keyHeight, "W", 2.0F);
     this.layout = createBaseLayout();
-    super.setupKeyboard(0);
+    super.setupKeyboard(SipBox.COMPLETE_KEYBOARD);
     this.shiftButton = new ImageButton(this.activity);
     this.shiftButton.setId(1027);
     this.shiftButton.setBackgroundDrawable(loadDrawable("/picture/cfca_grey.png"));
@@ -302,7 +301,7 @@ final class CompleteKeyboardLayout extends KeyboardLayout
     this.shiftButton.setPadding(0, 0, 0, 0);
     this.shiftButton.setOnClickListener(new ClickListener(this));
     addToLayout(this.shiftButton);
-    getPopView().setVisibility(4);
+    getPopView().setVisibility(View.INVISIBLE);
     addBottomRow();
     addCaseRowTwo();
     addCaseRowOne();
@@ -317,8 +316,8 @@ final class CompleteKeyboardLayout extends KeyboardLayout
     setupRows(0);
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.specialKeyWidth, this.specialKeyHeight);
     layoutParams.setMargins(0, this.keyMargin, 0, this.keyMargin);
-    layoutParams.addRule(8);
-    layoutParams.addRule(9);
+    layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM);
+    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
     // Added last, so the preview is drawn over the keys.
     this.layout.addView(getPopView(), layoutParams);
     return this.layout;

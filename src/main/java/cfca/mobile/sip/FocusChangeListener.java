@@ -1,6 +1,9 @@
 package cfca.mobile.sip;
 
 import android.app.Activity;
+import android.content.Context;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
@@ -24,7 +27,7 @@ final class FocusChangeListener
         this.sipBox.requestFocus();
         this.sipBox.setCursorVisible(true);
         this.sipBox.hideSecurityKeyBoard();
-        InputMethodManager inputMethodManager = (InputMethodManager)this.sipBox.activity.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager)this.sipBox.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null)
           inputMethodManager.hideSoftInputFromWindow(this.sipBox.getWindowToken(), 0);
         KeyboardLayout keyboardLayout;
@@ -32,7 +35,7 @@ final class FocusChangeListener
         // or touch.
         if (this.sipBox.popupWindow == null) {
           Activity activity = this.sipBox.activity;
-          if (this.sipBox.keyBoardType == 0)
+          if (this.sipBox.keyBoardType == SipBox.COMPLETE_KEYBOARD)
             keyboardLayout = new CompleteKeyboardLayout(activity, this.sipBox);
           else {
             keyboardLayout = new NumberKeyboardLayout(activity, this.sipBox);
@@ -50,13 +53,12 @@ final class FocusChangeListener
         if (this.sipBox.getRootView().getWindowToken() != null) {
           if (this.sipBox.sipDelegator != null)
             this.sipBox.sipDelegator.beforeKeyboardShow(this.sipBox, this.sipBox.popupWindow.getHeight());
-          // Gravity 80 is BOTTOM. The y offset is top + root height − display height, e.g. 50 +
+          // The y offset is top + root height − display height, e.g. 50 +
           // 1230 − 1280 = 0.
-          this.sipBox.popupWindow.showAtLocation(this.sipBox.getRootView(), 80, 0, top + this.sipBox.getRootView().getHeight() - this.sipBox.activity.getWindowManager().getDefaultDisplay().getHeight());
+          this.sipBox.popupWindow.showAtLocation(this.sipBox.getRootView(), Gravity.BOTTOM, 0, top + this.sipBox.getRootView().getHeight() - this.sipBox.activity.getWindowManager().getDefaultDisplay().getHeight());
         }
         this.sipBox.setCursorVisible(false);
-        SipBoxKeyboardTask task = new SipBoxKeyboardTask(this.sipBox);
-        new Thread(task).start();
+        new Thread(new SipBoxKeyboardTask(this.sipBox)).start();
       }
     } else {
       this.sipBox.hideSecurityKeyBoard();

@@ -20,8 +20,8 @@ final class NumberKeyboardLayout extends KeyboardLayout
   private void addKey(View key, int cell) {
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.keyWidth, this.keyHeight);
     layoutParams.setMargins(cell % 3 * this.keyWidth, this.toolbarHeight + (this.keyMargin << 1) + cell / 3 * (this.keyHeight + (this.keyMargin << 1)), 0, this.keyMargin);
-    layoutParams.addRule(9);
-    layoutParams.addRule(10);
+    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
     this.layout.addView(key, layoutParams);
   }
 

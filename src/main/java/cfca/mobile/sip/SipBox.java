@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -41,7 +42,7 @@ public class SipBox extends EditText
   private byte[] key;
   private byte[] ivBytes;
   private byte[] encryptedKey;
-  int keyBoardType = 0;
+  int keyBoardType = COMPLETE_KEYBOARD;
   private byte[] encryptedPassword;
   private byte[] randomKeyBytes;
   private String publicKeyConstant = "MIGJAoGBAN8ysVELxwIrJCKy0Rg4RDw7+t9UjVsS8z954dyMCzxlIHXX13q";
@@ -118,7 +119,7 @@ public class SipBox extends EditText
       String password = decryptPassword();
       if (isDelete) {
         if ((password != null) && (password.length() > 0))
-          letter = password.substring(0, -1 + password.length());
+          letter = password.substring(0, password.length() - 1);
         else
           letter = password;
       }
@@ -244,9 +245,9 @@ public class SipBox extends EditText
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     boolean handled = false;
-    // Key code 4 is BACK. It closes the custom keyboard and is consumed; other keys get default
+    // Back closes the custom keyboard and is consumed; other keys get default
     // handling.
-    if ((keyCode == 4) && (this.popupWindow != null) && (this.popupWindow.isShowing())) {
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (this.popupWindow != null) && (this.popupWindow.isShowing())) {
       hideSecurityKeyBoard();
       handled = true;
     } else {
@@ -262,7 +263,7 @@ public class SipBox extends EditText
     // Hides the system soft keyboard each time an input connection is made, so only the custom
     // keyboard appears.
     if (this.activity != null) {
-      InputMethodManager inputMethodManager = (InputMethodManager)this.activity.getSystemService("input_method");
+      InputMethodManager inputMethodManager = (InputMethodManager)this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
       if (inputMethodManager != null)
         inputMethodManager.hideSoftInputFromWindow(getWindowToken(), 0);
     }
@@ -275,8 +276,8 @@ public class SipBox extends EditText
     // services and window placement.
     super(activity.getApplicationContext());
     this.activity = activity;
-    // 129 is text with the password variation, so characters are shown masked.
-    setInputType(129);
+    // Text with the password variation, so characters are shown masked.
+    setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
     setOnTouchListener(new TouchListener(this));
     setOnFocusChangeListener(new FocusChangeListener(this));
@@ -289,7 +290,7 @@ public class SipBox extends EditText
     // Otherwise the box gets no custom keyboard.
     if ((context instanceof Activity)) {
       this.activity = ((Activity)context);
-      setInputType(129);
+      setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
       setOnTouchListener(new TouchListener(this));
       setOnFocusChangeListener(new FocusChangeListener(this));
     }

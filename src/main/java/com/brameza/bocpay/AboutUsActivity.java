@@ -66,8 +66,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 		ScreenAdapter.setLayoutSize(this, picText, 308.0F, 59.0F, "LinearLayout");
 		String appVersion = UpdateManager.getVersionName(this);
 		// For example, a version name "2.1" is shown as "V2.1".
-		String versioncode = "V" + appVersion;
-		versionView.setText(versioncode);
+		versionView.setText("V" + appVersion);
 		// All four cached values must be present. If any one is missing, the whole set is reloaded
 		// instead of partly filling the labels.
 		if (this.app.getAttribute("versiontext_text") != null

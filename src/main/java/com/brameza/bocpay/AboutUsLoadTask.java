@@ -55,13 +55,13 @@ final class AboutUsLoadTask extends AsyncTask<Object, Void, Object> {
 			// The same four strings are also cached on the application under the versiontext_* and
 			// teltext_* keys.
 			this.activity.app.setAttribute("versiontext_text",
-					(Object) this.activity.versionTextValue);
+					this.activity.versionTextValue);
 			this.activity.app.setAttribute("versiontext_param",
-					(Object) this.activity.versionParamValue);
+					this.activity.versionParamValue);
 			this.activity.app
-					.setAttribute("teltext_text", (Object) this.activity.telTextValue);
+					.setAttribute("teltext_text", this.activity.telTextValue);
 			this.activity.app.setAttribute("teltext_param",
-					(Object) this.activity.telParamValue);
+					this.activity.telParamValue);
 		} else {
 			activity.showMessageDialog("关于我们", ret.getMessage(),
 					R.drawable.schoolcard_error);

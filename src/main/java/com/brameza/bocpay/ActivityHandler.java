@@ -14,14 +14,13 @@ final class ActivityHandler extends Handler {
 
 	public final void handleMessage(Message message) {
 		activity.dismissProgress();
-		int flag = message.what;
 		Class target = (Class) message.obj;
 		Intent intent;
-		if (flag == 0) {
+		if (message.what == 0) {
 			intent = new Intent(activity, LoginActivity.class);
 		} else {
 			intent = new Intent(activity, target);
-			Toast.makeText(activity, "您已经登陆", 0).show();
+			Toast.makeText(activity, "您已经登陆", Toast.LENGTH_SHORT).show();
 		}
 		activity.startActivity(intent);
 	}

@@ -114,9 +114,8 @@ public abstract class BaseActivity extends Activity{
 
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		int screensize[] = new int[] { dm.widthPixels, dm.heightPixels };
-		screenWidth = screensize[0];
-		screenHeight = screensize[1];
+		screenWidth = dm.widthPixels;
+		screenHeight = dm.heightPixels;
 		
 		int contentsize[] = DisplayUtils.getContentSize(this);
 		contentWidth = contentsize[0];

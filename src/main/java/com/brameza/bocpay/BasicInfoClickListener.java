@@ -12,8 +12,7 @@ final class BasicInfoClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		mainActivity.showDialog(1);
-		LoginCheckThread lTh = new LoginCheckThread(mainActivity,
-				BasicInfoActivity.class);
-		lTh.start();
+		new LoginCheckThread(mainActivity,
+				BasicInfoActivity.class).start();
 	}
 }

@@ -91,12 +91,12 @@ public class BoCoLogin extends BaseActivity implements View.OnClickListener {
 					editor.commit();
 					((MyApplication) login.getApplication()).setAttribute("isLogin", Boolean.valueOf(true));
 					Message message = Message.obtain();
-					message.what = 2;
+					message.what = login.msgSuccess;
 					login.loginHandler.sendMessage(message);
 				}
 			} else {
 				Message message = Message.obtain();
-				message.what = 4;
+				message.what = login.msgFailure;
 				// The failed ComResult travels with the message so the handler can read its
 				// details.
 				message.obj = result;

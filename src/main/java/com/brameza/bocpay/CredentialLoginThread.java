@@ -47,7 +47,7 @@ final class CredentialLoginThread extends Thread {
 						.saveLoginAccount(loginActivity, null, null, signType);
 			}
 			loginActivity.app.setAttribute("iPlanetDirectoryPro",
-					(Object) cr.getMessage());
+					cr.getMessage());
 			if (cr.getObject() != null) {
 				LoginActivity.saveLoginUser(loginActivity, cr);
 			} else {

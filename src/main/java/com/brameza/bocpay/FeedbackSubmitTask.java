@@ -38,7 +38,7 @@ final class FeedbackSubmitTask extends AsyncTask {
 	protected final void onPreExecute() {
 		super.onPreExecute();
 		activity.submitDialog = new ProgressDialog(activity);
-		activity.submitDialog.setProgressStyle(0);
+		activity.submitDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		activity.submitDialog.setMessage("正在提交中，请稍后...");
 		activity.submitDialog.show();
 	}

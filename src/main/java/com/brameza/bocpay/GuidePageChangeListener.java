@@ -25,8 +25,7 @@ final class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 		System.out.println("位置是===========" + position + "  list_fl  " + pages.size());
 		if (position == pages.size() - 1) {
 			System.out.println("我执行了===============");
-			ViewPager viewPager = guideActivity.viewPager;
-			viewPager.setOnTouchListener(new GuideSwipeListener(this));
+			guideActivity.viewPager.setOnTouchListener(new GuideSwipeListener(this));
 		} else {
 			guideActivity.viewPager.setOnTouchListener(null);
 		}

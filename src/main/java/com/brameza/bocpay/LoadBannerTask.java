@@ -20,8 +20,7 @@ final class LoadBannerTask extends AsyncTask {
 	protected Object doInBackground(Object... params) {
 		mainActivity.dataService = new BannerCommentApi(
 				"http://banner.example:8070", mainActivity);
-		ComResult cr = mainActivity.dataService.submit(MainActivity.getSchoolCode(), "Banner");
-		return cr;
+		return mainActivity.dataService.submit(MainActivity.getSchoolCode(), "Banner");
 	}
 
 	@Override

@@ -361,9 +361,9 @@ public class LoginActivity extends BaseActivity {
 				if (object != null) {
 					SystemUser user = (SystemUser) object;
 					activity.app.setAttribute("systemUser", user);
-					// Mode 0 is MODE_PRIVATE. commit writes synchronously, so the fields are
+					// commit writes synchronously, so the fields are
 					// stored before the handler is notified.
-					SharedPreferences.Editor editor = activity.getSharedPreferences("setting", 0).edit();
+					SharedPreferences.Editor editor = activity.getSharedPreferences("setting", MODE_PRIVATE).edit();
 					editor.putString("name", user.getName());
 					editor.putString("account", user.getAccount());
 					editor.putString("cardNo", user.getCardNo());

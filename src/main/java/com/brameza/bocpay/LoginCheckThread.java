@@ -23,9 +23,8 @@ public final class LoginCheckThread extends Thread {
 		SignInApi signInApi =  new SignInApi(url, activity);
 		ComResult comResult = signInApi.checkSignIn(activity.getSessionToken());
 
-		boolean flag = comResult.isSuccess();
 		Message message = Message.obtain();
-		if (flag) {
+		if (comResult.isSuccess()) {
 			message.what = 1;
 		} else {
 			message.what = 0;

@@ -58,7 +58,7 @@ final class LoginRequestThread extends Thread {
 
 		if (cr.isSuccess()) {
 			loginActivity.app.setAttribute("iPlanetDirectoryPro",
-					(Object) cr.getMessage());
+					cr.getMessage());
 			if (cr.getObject() != null) {
 				BoCoLogin.handleLoginResult(loginActivity, cr);
 			} else {

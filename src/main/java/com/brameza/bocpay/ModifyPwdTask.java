@@ -16,10 +16,9 @@ final class ModifyPwdTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object... args) {
-		ComResult result = activity.modifyHelper.changePassword(activity
+		return activity.modifyHelper.changePassword(activity
 				.getSessionToken(), activity.oldPwd,
 				activity.newPwd);
-		return result;
 
 	}
 
@@ -54,6 +53,6 @@ final class ModifyPwdTask extends AsyncTask {
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		activity.showDialog(0x1);
+		activity.showDialog(1);
 	}
 }

@@ -71,7 +71,7 @@ public class ModifySPwdActivity extends BaseActivity implements View.OnClickList
 			userNameView.setText(systemUser.getName());
 		} catch (Exception e) {
 			userNameView.setText("未登入");
-			Toast.makeText(this, "未登入或登入已失效", 0).show();
+			Toast.makeText(this, "未登入或登入已失效", Toast.LENGTH_SHORT).show();
 		}
 		ScreenAdapter.setCompoundDrawable(this, R.drawable.input_icon2,
 				1, oldPwdInput, 54.0F, 56.0F);

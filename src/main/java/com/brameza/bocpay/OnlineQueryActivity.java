@@ -53,7 +53,6 @@ public class OnlineQueryActivity extends BaseActivity implements View.OnClickLis
 				R.layout.pulldown_footer, null);
 		footerText = (TextView) footerLayout
 				.findViewById(R.id.pulldown_footer_text);
-		LayoutInflater inflater = LayoutInflater.from(this);
 
 		emptyView =  this.getLayoutInflater().inflate(R.layout.nullview, null); 
 	}
@@ -69,14 +68,14 @@ public class OnlineQueryActivity extends BaseActivity implements View.OnClickLis
 			// returns fewer.
 			if (results.size() < pageSize) {
 				resultList.removeFooterView(footerLayout);
-				Toast.makeText(OnlineQueryActivity.this, R.string.flush_success, 0).show();
+				Toast.makeText(OnlineQueryActivity.this, R.string.flush_success, Toast.LENGTH_SHORT).show();
 			}
 
 			resultList.setAdapter(resultAdapter);
 		} else {
 			if (results.size() < pageSize) {
 				resultList.removeFooterView(footerLayout);
-				Toast.makeText(OnlineQueryActivity.this, R.string.flush_success, 0).show();
+				Toast.makeText(OnlineQueryActivity.this, R.string.flush_success, Toast.LENGTH_SHORT).show();
 			}
 
 			resultAdapter.addRecords(results);

@@ -28,7 +28,6 @@ public class OnlineQuery_DetailActivity extends BaseActivity implements View.OnC
 		headerTitleImage.setVisibility(View.INVISIBLE);
 		headerTitle.setText("在线查询");
 		
-		String jnl = this.getIntent().getStringExtra("jnl");
 		
 	}
 	

@@ -48,10 +48,10 @@ public class PayTuitionActivity extends BaseActivity implements View.OnClickList
 				activity.resultList.setEmptyView(activity.emptyView);
 				Toast.makeText(activity, result.getMessage(), Toast.LENGTH_SHORT).show();
 			}
-			// Uses the literal 10, which equals pageSize. A load of fewer items means no more
+			// A load of fewer items means no more
 			// pages, so the footer is removed. With a null list, itemCount keeps its previous
 			// value.
-			if (activity.itemCount < 10) {
+			if (activity.itemCount < activity.pageSize) {
 				activity.resultList.removeFooterView(activity.footerLayout);
 			}
 		} else if (result.IsNeedLogin()) {

@@ -177,10 +177,10 @@ public class PerSettingActivity extends BaseActivity implements View.OnClickList
 			}
 			break;
 		case R.id.aboutus:
-			((BaseActivity) this).startActivity(new Intent(this, AboutUsActivity.class));
+			startActivity(new Intent(this, AboutUsActivity.class));
 			break;
 		case R.id.question_feedback:
-			((BaseActivity) this).startActivity(new Intent(this,QuestionAndFeedbackActivity.class));
+			startActivity(new Intent(this,QuestionAndFeedbackActivity.class));
 			break;
 		case R.id.select_sch:
 			Intent intent = new Intent(this, SelectSchoolActivity.class);

@@ -73,7 +73,7 @@ public class QuestionAndFeedbackActivity extends BaseActivity implements View.On
 				new FeedbackSubmitTask(QuestionAndFeedbackActivity.this, userId, content).execute();
 			} else {
 				Toast.makeText(QuestionAndFeedbackActivity.this,
-						"请输入问题内容！", 1).show();
+						"请输入问题内容！", Toast.LENGTH_LONG).show();
 			}
 			break;
 		default:

@@ -27,9 +27,8 @@ final class SaveDispatchTask extends AsyncTask {
 	protected Object doInBackground(Object... params) {
 		String serverUrl = DispatInfoActivity.getServerUrl();
 		BannerCommentApi dService = new BannerCommentApi(serverUrl, activity);
-		ComResult cr = dService.submitFull(stuId, activity.getPhone(), activity.getAddress(),
+		return dService.submitFull(stuId, activity.getPhone(), activity.getAddress(),
 				cardNumber, bankName, remark);
-		return cr;
 	}
 
 	@Override

@@ -46,8 +46,8 @@ public class SelectSchoolActivity extends BaseActivity implements AdapterView.On
 			list.clear();
 			for (IndexItem entry : (List<IndexItem>) activity.schoolList) {
 				String name = entry.getName();
-				if (name.indexOf(filterStr.toString()) == -1
-						&& !activity.characterParser.toPinyin(name).startsWith(filterStr.toString())) {
+				if (name.indexOf(filterStr) == -1
+						&& !activity.characterParser.toPinyin(name).startsWith(filterStr)) {
 					continue;
 				}
 				list.add(entry);
@@ -95,9 +95,9 @@ public class SelectSchoolActivity extends BaseActivity implements AdapterView.On
 				activity.filterEdit.setEnabled(true);
 				return;
 			}
-			Toast.makeText(activity, result.getMessage(), 0).show();
+			Toast.makeText(activity, result.getMessage(), Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(activity, result.getMessage(), 0).show();
+			Toast.makeText(activity, result.getMessage(), Toast.LENGTH_SHORT).show();
 		}
 	}
 	
@@ -173,7 +173,7 @@ public class SelectSchoolActivity extends BaseActivity implements AdapterView.On
 			startActivity(new Intent(SelectSchoolActivity.this,MainActivity.class));
 			finish();
 		} else {
-			Toast.makeText(SelectSchoolActivity.this, "您已选择该收费单位", 0).show();
+			Toast.makeText(SelectSchoolActivity.this, "您已选择该收费单位", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -46,7 +46,6 @@ final class SignOutTask extends AsyncTask<Object, Void, Object> {
     }
 
     protected final void onPostExecute(Object result) {
-        String ret = (String) result;
         if (this.success) {
         	//用户注销功能后，都跳转到主界面
             Intent intent = new Intent();
@@ -56,7 +55,7 @@ final class SignOutTask extends AsyncTask<Object, Void, Object> {
             ((MyApplication) activity.getApplication()).setAttribute(
                     "isLogin", Boolean.valueOf(false));
             ((MyApplication) activity.getApplication()).setAttribute(
-                    "iPlanetDirectoryPro", (Object) "");
+                    "iPlanetDirectoryPro", "");
         } else {
             activity.showMessageDialog("注销登录",
                     this.message, R.drawable.schoolcard_error);

@@ -50,7 +50,7 @@ final class UnbindTask extends AsyncTask {
 	protected final void onPreExecute() {
 		super.onPreExecute();
 		this.activity.unbindDialog = new ProgressDialog(activity);
-		this.activity.unbindDialog.setProgressStyle(0);
+		this.activity.unbindDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		this.activity.unbindDialog.setMessage("正在解绑，请稍后...");
 		this.activity.unbindDialog.show();
 	}

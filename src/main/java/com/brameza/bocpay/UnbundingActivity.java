@@ -182,7 +182,7 @@ public class UnbundingActivity extends BaseActivity implements View.OnClickListe
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// overridePendingTransition must follow finish() to replace the default exit animation.
 		// The event is still passed on to super.
-		if (keyCode == event.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			this.finish();
 			overridePendingTransition(R.anim.exit_from_right,
 					R.anim.exit_to_left);

@@ -46,7 +46,6 @@ final class UpdateCheckTask extends AsyncTask<Object, Void, Object> {
     }
 
     protected final void onPostExecute(Object result) {
-        String ret = (String) result;
         try {
             // 决定是否提示版本
             UpdateLauncher.launch(this.versionInfo, activity);

@@ -154,9 +154,9 @@ public class UpmpPayActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KeyEvent.KEYCODE_BACK. The key is consumed here, so back leads to the item detail
+		// The key is consumed here, so back leads to the item detail
 		// page rather than the default finish.
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			this.returnToDetail();
 			return true;
 		}

@@ -58,9 +58,9 @@ public class WelcomeActivity extends SplashBaseActivity{
 	 * 是否显示引导图片
 	 */
 	static boolean isShowGuideImg(WelcomeActivity activity) {
-		// Mode 0 is Context.MODE_PRIVATE. The flag defaults to true when never written, so the
+		// The flag defaults to true when never written, so the
 		// guide shows on first launch.
-		return activity.getSharedPreferences("isShowGuideImg", 0).getBoolean("isShowGuideImg", true);
+		return activity.getSharedPreferences("isShowGuideImg", MODE_PRIVATE).getBoolean("isShowGuideImg", true);
 	}
 
 	/**
@@ -84,8 +84,8 @@ public class WelcomeActivity extends SplashBaseActivity{
 					versionInfo = info;
 					MyApplication app = (MyApplication) this
 							.getApplication();
-					app.setAttribute("vvesion", (Object) info.getVesion());
-					app.setAttribute("vesionname", (Object) info.getName());
+					app.setAttribute("vvesion", info.getVesion());
+					app.setAttribute("vesionname", info.getName());
 				}
 				
 				result = true;
