@@ -28,7 +28,7 @@ final class CompleteKeyboardLayout extends KeyboardLayout
   int popupWidth;
   int popupHeight;
   private KeyPopupView popupView;
-  private List otherButtons = new ArrayList();
+  private List symbolButtons = new ArrayList();
 
   CompleteKeyboardLayout(Activity activity, SipBox sipBox) {
     this.activity = activity;
@@ -43,7 +43,7 @@ final class CompleteKeyboardLayout extends KeyboardLayout
     return button;
   }
 
-  private void addRowOne() {
+  private void addFirstSymbolRow() {
     for (int i = 0; i < KeyChars.firstSymbolRow.length; i++) {
       Button button = createCharButton(KeyChars.firstSymbolRow[i], 2000 + 27 + i);
       RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(keyWidth, keyHeight);
@@ -55,13 +55,13 @@ final class CompleteKeyboardLayout extends KeyboardLayout
 
       layoutParams.addRule(RelativeLayout.ALIGN_LEFT, 991 + i);
 
-      this.otherButtons.add(button);
+      this.symbolButtons.add(button);
 
       this.layout.addView(button, layoutParams);
     }
   }
 
-  private void addRowTwo() {
+  private void addSecondSymbolRow() {
     for (int i = 0; i < KeyChars.secondSymbolRow.length; i++) {
       Button button = createCharButton(KeyChars.secondSymbolRow[i], 2000 + 37 + i);
 
@@ -73,13 +73,13 @@ final class CompleteKeyboardLayout extends KeyboardLayout
 
       layoutParams.addRule(RelativeLayout.ALIGN_LEFT, 1001 + i);
 
-      this.otherButtons.add(button);
+      this.symbolButtons.add(button);
 
       this.layout.addView(button, layoutParams);
     }
   }
 
-  private void addRowThree() {
+  private void addThirdSymbolRow() {
     for (int i = 0; i < KeyChars.thirdSymbolRow.length; i++) {
       Button button = createCharButton(KeyChars.thirdSymbolRow[i], 2000 + 46 + i);
       RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(keyWidth, keyHeight);
@@ -89,13 +89,13 @@ final class CompleteKeyboardLayout extends KeyboardLayout
       // Aligned with the letters from the second key of the second letter row (1012).
       layoutParams.addRule(RelativeLayout.ALIGN_LEFT, 1012 + i);
 
-      this.otherButtons.add(button);
+      this.symbolButtons.add(button);
 
       this.layout.addView(button, layoutParams);
     }
   }
 
-  private void addRowFour() {
+  private void addFourthSymbolRow() {
     for (int i = 0; i < KeyChars.fourthSymbolRow.length; i++) {
       Button button = createCharButton(KeyChars.fourthSymbolRow[i], 2000 + 55 + i);
       RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(keyWidth, keyHeight);
@@ -106,7 +106,7 @@ final class CompleteKeyboardLayout extends KeyboardLayout
       layoutParams.addRule(RelativeLayout.ALIGN_LEFT, 1021 + i);
 
       this.layout.addView(button, layoutParams);
-      this.otherButtons.add(button);
+      this.symbolButtons.add(button);
     }
   }
 
@@ -132,7 +132,7 @@ final class CompleteKeyboardLayout extends KeyboardLayout
     }
   }
 
-  private void addCaseRowOne() {
+  private void addFirstLetterRow() {
     for (int i = 0; i < KeyChars.firstLetterRow.length; i++) {
       int id = 1000 + 1 + i;
       Button button = createCharButton(KeyChars.firstLetterRow[i], id);
@@ -150,7 +150,7 @@ final class CompleteKeyboardLayout extends KeyboardLayout
     }
   }
 
-  private void addCaseRowTwo() {
+  private void addSecondLetterRow() {
     for (int i = 0; i < KeyChars.secondLetterRow.length; i++) {
       int id = 1000 + 11 + i;
       Button button = createCharButton(KeyChars.secondLetterRow[i], id);
@@ -212,15 +212,15 @@ final class CompleteKeyboardLayout extends KeyboardLayout
   final void updateButtonVisibility() {
     // INVISIBLE, not GONE. Hidden keys keep their space, so alignment rules that anchor
     // symbol keys on letter and digit keys still resolve.
-    int otherVisibility = View.INVISIBLE;
+    int symbolVisibility = View.INVISIBLE;
     int letterVisibility = View.VISIBLE;
 
     if (this.shiftState == 2) {
       letterVisibility = View.INVISIBLE;
-      otherVisibility = View.VISIBLE;
+      symbolVisibility = View.VISIBLE;
     }
-    for (int k = 0; k < this.otherButtons.size(); k++) {
-      ((Button)this.otherButtons.get(k)).setVisibility(otherVisibility);
+    for (int k = 0; k < this.symbolButtons.size(); k++) {
+      ((Button)this.symbolButtons.get(k)).setVisibility(symbolVisibility);
     }
     for (int k = 0; k < this.numberButtons.size(); k++) {
       ((Button)this.numberButtons.get(k)).setVisibility(letterVisibility);
@@ -300,20 +300,20 @@ final class CompleteKeyboardLayout extends KeyboardLayout
     updateShiftIcon();
     this.shiftButton.setPadding(0, 0, 0, 0);
     this.shiftButton.setOnClickListener(new ClickListener(this));
-    addToLayout(this.shiftButton);
+    registerKey(this.shiftButton);
     getPopView().setVisibility(View.INVISIBLE);
     addBottomRow();
-    addCaseRowTwo();
-    addCaseRowOne();
+    addSecondLetterRow();
+    addFirstLetterRow();
     addNumberRow();
-    addRowFour();
-    addRowThree();
-    addRowTwo();
-    addRowOne();
+    addFourthSymbolRow();
+    addThirdSymbolRow();
+    addSecondSymbolRow();
+    addFirstSymbolRow();
     // Applies the visibility for the current mode once all rows exist, hiding the symbol rows in
     // state 0.
     updateButtonVisibility();
-    setupRows(0);
+    setKeyPadding(0);
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.specialKeyWidth, this.specialKeyHeight);
     layoutParams.setMargins(0, this.keyMargin, 0, this.keyMargin);
     layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM);

@@ -106,12 +106,12 @@ abstract class KeyboardLayout
     button.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.wKeyButton.getTextSize());
     button.setBackgroundDrawable(loadDrawable("/picture/cfca_key.png"));
     button.setOnClickListener(this);
-    addToLayout(button);
+    registerKey(button);
     return button;
   }
 
-  // Registers a key of this keyboard, for setupRows.
-  final void addToLayout(View key) {
+  // Registers a key of this keyboard, for setKeyPadding.
+  final void registerKey(View key) {
     this.keys.add(key);
   }
 
@@ -127,15 +127,15 @@ abstract class KeyboardLayout
     this.deleteButton.setImageBitmap(Bitmap.createScaledBitmap(source, (int)(source.getWidth() * scale), (int)(source.getHeight() * scale), true));
     this.deleteButton.setBackgroundDrawable(loadDrawable("/picture/cfca_grey.png"));
     this.deleteButton.setOnClickListener(this);
-    addToLayout(this.deleteButton);
+    registerKey(this.deleteButton);
     this.doneButton.setBackgroundDrawable(loadDrawable("/picture/cfca_grey.png"));
     this.doneButton.setOnClickListener(this);
-    addToLayout(this.doneButton);
+    registerKey(this.doneButton);
     this.bottomButton = this.doneButton;
   }
 
   // Gives every key the padding, in place of a button's own, which would crowd a small key.
-  final void setupRows(int padding) {
+  final void setKeyPadding(int padding) {
     for (int i = 0; i < this.keys.size(); i++)
       ((View)this.keys.get(i)).setPadding(padding, padding, padding, padding);
   }

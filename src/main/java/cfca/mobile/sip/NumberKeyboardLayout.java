@@ -49,7 +49,7 @@ final class NumberKeyboardLayout extends KeyboardLayout
     }
     addKey(this.bottomButton, 9);
     addKey(this.deleteButton, 11);
-    setupRows(0);
+    setKeyPadding(0);
     return this.layout;
   }
 }

@@ -41,7 +41,7 @@ public class SipBox extends EditText
   private byte[] publicKey = null;
   private byte[] key;
   private byte[] ivBytes;
-  private byte[] encryptedKey;
+  private byte[] passwordIv;
   int keyBoardType = COMPLETE_KEYBOARD;
   private byte[] encryptedPassword;
   private byte[] randomKeyBytes;
@@ -98,11 +98,11 @@ public class SipBox extends EditText
    * least 16 bytes. The result is bytes 12–15 of the random key followed by bytes 12–15 of key, 8
    * bytes used as the IV in getValue.
    */
-  private byte[] computeEncryptedKey() {
+  private byte[] computePasswordIv() {
     byte[] keyTail = { this.key[12], this.key[13], this.key[14], this.key[15] };
     byte[] randomKeyTail = { this.randomKeyBytes[12], this.randomKeyBytes[13], this.randomKeyBytes[14], this.randomKeyBytes[15] };
-    this.encryptedKey = SIPUtil.combineBytes(randomKeyTail, keyTail);
-    return this.encryptedKey;
+    this.passwordIv = SIPUtil.combineBytes(randomKeyTail, keyTail);
+    return this.passwordIv;
   }
 
   public static String getVersion() {
@@ -197,20 +197,20 @@ public class SipBox extends EditText
       throw new CodeException("-7", "口令不符合正则表达式");
     }
 
-    // Calling getKeyBytes here also makes sure key exists before computeEncryptedKey reads it.
+    // Calling getKeyBytes here also makes sure key exists before computePasswordIv reads it.
     byte[] keyPrefix = SIPUtil.leadingBytes(getKeyBytes(), 12);
     // publicKey is rebuilt on every call, replacing any value from setPublicKey.
     this.publicKey = Base64.decode(this.publicKeyConstant + "WDYphqyjadxnqAnpvw5uR708toSaaUgp1JfC+gdqrzDJY7A81v3AsGfLhYcJbe/A" + "Y9YLpOyvCNgG+sFKa5NKb6gKgFH1vuIrThSEEYe4uushOqzt/pLqeRW0zAgMBAAEA");
 
     // The cipher key is the first 12 random-key bytes plus the first 12 session-key bytes, 24
-    // bytes in all. The IV comes from computeEncryptedKey.
+    // bytes in all. The IV comes from computePasswordIv.
     byte[] randomKeyPrefix = SIPUtil.leadingBytes(this.randomKeyBytes, 12);
     String encryptedValue;
     // Type 1 runs the password through encodePassword and Base64 before encrypting. Type 2
     // encrypts its raw bytes. Any other type throws.
     if (this.outputValueType == 1) {
       byte[] passwordBytes = Base64.encode(SIPUtil.encodePassword(password));
-      byte[] cipherBytes = SIPUtil.encrypt(SIPUtil.combineBytes(randomKeyPrefix, keyPrefix), computeEncryptedKey(), passwordBytes);
+      byte[] cipherBytes = SIPUtil.encrypt(SIPUtil.combineBytes(randomKeyPrefix, keyPrefix), computePasswordIv(), passwordBytes);
       encryptedValue = new String(Base64.encode(cipherBytes));
     }
     else {
@@ -218,7 +218,7 @@ public class SipBox extends EditText
         throw new CodeException("-7", "口令输出格式错误");
       }
       byte[] passwordBytes = password.getBytes();
-      byte[] cipherBytes = SIPUtil.encrypt(SIPUtil.combineBytes(randomKeyPrefix, keyPrefix), computeEncryptedKey(), passwordBytes);
+      byte[] cipherBytes = SIPUtil.encrypt(SIPUtil.combineBytes(randomKeyPrefix, keyPrefix), computePasswordIv(), passwordBytes);
       encryptedValue = new String(Base64.encode(cipherBytes));
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import brameza.core.domain.newtrunk.SignTypeSub;
 import payserver.PayServer;
 
-/** Issue 7, jobs 1-5: basic info, the settings page and the about us, feedback and password pages it opens. */
+/** Basic info, the settings page and the about us, feedback and password pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesTest extends AppTestSupport {
 
