@@ -48,9 +48,8 @@ final class CompleteKeyboardLayout extends KeyboardLayout
       Button button = createCharButton(KeyChars.firstSymbolRow[i], 2000 + 27 + i);
       RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(keyWidth, keyHeight);
       layoutParams.setMargins(0, this.keyMargin << 1, 0, this.keyMargin);
-      // Each symbol row sits above the first key of the next symbol row, here
-      // 2037. Each key lines up with the digit key in the same place in the
-      // other mode.
+      // Each symbol row sits above the first key of the next symbol row, here 2037. Each key lines
+      // up with the digit key in the same place in the other mode.
       layoutParams.addRule(RelativeLayout.ABOVE, 2010 + 27);
 
       layoutParams.addRule(RelativeLayout.ALIGN_LEFT, 991 + i);

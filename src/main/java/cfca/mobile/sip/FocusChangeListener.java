@@ -53,8 +53,7 @@ final class FocusChangeListener
         if (this.sipBox.getRootView().getWindowToken() != null) {
           if (this.sipBox.sipDelegator != null)
             this.sipBox.sipDelegator.beforeKeyboardShow(this.sipBox, this.sipBox.popupWindow.getHeight());
-          // The y offset is top + root height − display height, e.g. 50 +
-          // 1230 − 1280 = 0.
+          // The y offset is top + root height − display height, e.g. 50 + 1230 − 1280 = 0.
           this.sipBox.popupWindow.showAtLocation(this.sipBox.getRootView(), Gravity.BOTTOM, 0, top + this.sipBox.getRootView().getHeight() - this.sipBox.activity.getWindowManager().getDefaultDisplay().getHeight());
         }
         this.sipBox.setCursorVisible(false);

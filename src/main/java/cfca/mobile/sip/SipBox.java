@@ -245,8 +245,7 @@ public class SipBox extends EditText
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     boolean handled = false;
-    // Back closes the custom keyboard and is consumed; other keys get default
-    // handling.
+    // Back closes the custom keyboard and is consumed; other keys get default handling.
     if ((keyCode == KeyEvent.KEYCODE_BACK) && (this.popupWindow != null) && (this.popupWindow.isShowing())) {
       hideSecurityKeyBoard();
       handled = true;

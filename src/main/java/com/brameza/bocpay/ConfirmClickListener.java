@@ -15,7 +15,7 @@ final class ConfirmClickListener implements
 		this.context = context;
 	}
 
-	public final void onClick(DialogInterface dialog, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		if (teshuflag) {
 			BaseActivity.doNothing();

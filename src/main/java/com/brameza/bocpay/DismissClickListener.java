@@ -10,7 +10,7 @@ final class DismissClickListener implements
 		this.activity = activity;
 	}
 
-	public final void onClick(DialogInterface dialog, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 	}
 }

@@ -361,8 +361,7 @@ public class LoginActivity extends BaseActivity {
 				if (object != null) {
 					SystemUser user = (SystemUser) object;
 					activity.app.setAttribute("systemUser", user);
-					// commit writes synchronously, so the fields are
-					// stored before the handler is notified.
+					// commit writes synchronously, so the fields are stored before the handler is notified.
 					SharedPreferences.Editor editor = activity.getSharedPreferences("setting", MODE_PRIVATE).edit();
 					editor.putString("name", user.getName());
 					editor.putString("account", user.getAccount());

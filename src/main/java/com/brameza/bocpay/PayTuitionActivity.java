@@ -48,9 +48,8 @@ public class PayTuitionActivity extends BaseActivity implements View.OnClickList
 				activity.resultList.setEmptyView(activity.emptyView);
 				Toast.makeText(activity, result.getMessage(), Toast.LENGTH_SHORT).show();
 			}
-			// A load of fewer items means no more
-			// pages, so the footer is removed. With a null list, itemCount keeps its previous
-			// value.
+			// A load of fewer items means no more pages, so the footer is removed. With a null list,
+			// itemCount keeps its previous value.
 			if (activity.itemCount < activity.pageSize) {
 				activity.resultList.removeFooterView(activity.footerLayout);
 			}

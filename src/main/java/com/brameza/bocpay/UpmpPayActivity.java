@@ -154,8 +154,8 @@ public class UpmpPayActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The key is consumed here, so back leads to the item detail
-		// page rather than the default finish.
+		// The key is consumed here, so back leads to the item detail page rather than the default
+		// finish.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			this.returnToDetail();
 			return true;

@@ -58,8 +58,7 @@ public class WelcomeActivity extends SplashBaseActivity{
 	 * 是否显示引导图片
 	 */
 	static boolean isShowGuideImg(WelcomeActivity activity) {
-		// The flag defaults to true when never written, so the
-		// guide shows on first launch.
+		// The flag defaults to true when never written, so the guide shows on first launch.
 		return activity.getSharedPreferences("isShowGuideImg", MODE_PRIVATE).getBoolean("isShowGuideImg", true);
 	}
 
